@@ -1,0 +1,41 @@
+package app.configure;
+
+import com.belnelio.viewModel.DataViewModel;
+
+import i0.j1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import viewmodel.tasks.SetRewardCoroutine;
+
+/**
+ * Handles the consent answer. Loading ends in both cases, and only acceptance launches
+ * SetRewardCoroutine, whose success and error callbacks do nothing.
+ */
+public final class ConsentResultHandler extends Lambda implements Function1 {
+    public final DataViewModel model;
+    public final j1_2<Boolean> loadingState;
+
+    @Override
+    public final Object invoke(Object o) {
+        // A null argument throws on unboxing before loadingState is cleared.
+        boolean accepted = ((Boolean) o).booleanValue();
+        this.loadingState.setValue(false);
+        if (accepted) {
+            DataViewModel model = this.model;
+            NoOpAction onSuccess = NoOpAction.INSTANCE;
+            NoOpStringAction onError = NoOpStringAction.INSTANCE;
+            oc.w_2.J(androidx.activity.k_2.G(model), null, 0, new SetRewardCoroutine(model, onSuccess, onError, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ConsentResultHandler(DataViewModel model, j1_2<Boolean> loadingState) {
+        super(1);
+        this.model = model;
+        this.loadingState = loadingState;
+    }
+
+}

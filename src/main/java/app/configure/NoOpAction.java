@@ -1,0 +1,22 @@
+package app.configure;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda implements Function0 {
+    /**
+     * Shared callback that does nothing and returns Unit. It fills required success slots, as in
+     * ConsentResultHandler.
+     */
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

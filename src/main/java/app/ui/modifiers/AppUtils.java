@@ -1,0 +1,44 @@
+package app.ui.modifiers;
+
+import android.os.Looper;
+
+import http.HttpResponse;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import lang.NullChecks;
+
+public final class AppUtils {
+    public AppUtils() {}
+
+    public AppUtils(int i) {}
+
+    public static HttpResponse openGetConnection(String url) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setRequestMethod("GET");
+        conn.connect();
+        return new HttpResponse(conn);
+    }
+
+    /**
+     * Returns the index of the first newline after i, or the length when none follows. The
+     * character at i itself is never checked.
+     */
+    public static final int findNewlineIndex(int i, CharSequence charSequence) {
+        NullChecks.checkParameter(charSequence, "<this>");
+        int length = charSequence.length();
+        for (int i2 = i + 1; i2 < length; i2++) {
+            if (charSequence.charAt(i2) == '\n') {
+                return i2;
+            }
+        }
+        return charSequence.length();
+    }
+
+    public static final boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+}

@@ -1,0 +1,50 @@
+package size;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * Resumes the continuation once, with the first size the view reports, and then unregisters itself.
+ */
+public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+
+    public PreDrawListener(ViewSizeResolver resolver,
+                           ViewTreeObserver observer,
+                           xd.i_2 continuation) {
+        this.view = resolver;
+        this.observer = observer;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public boolean onPreDraw() {
+        Size size = ViewSizeResolver.ViewSizes.computeSize(this.view);
+        // While no size is available the listener stays registered and tries again on the next
+        // pre-draw.
+        if (size != null) {
+            ViewSizeResolver<View> resolver = this.view;
+            ViewTreeObserver observersCopy = this.observer;
+            PreDrawListener listenerCopy = this;
+
+            if (observersCopy.isAlive()) {
+                observersCopy.removeOnPreDrawListener(listenerCopy);
+            } else {
+                resolver.getView().getViewTreeObserver().removeOnPreDrawListener(listenerCopy);
+            }
+
+            // done ensures the continuation is resumed at most once by this listener.
+            if (!this.done) {
+                this.done = true;
+                this.continuation.l(size);
+            }
+        }
+
+        // Returning true lets the current draw proceed.
+        return true;
+    }
+
+    public boolean done;
+    public final ViewSizeResolver<View> view;
+    public final ViewTreeObserver observer;
+    public final xd.h_2<Size> continuation;
+}

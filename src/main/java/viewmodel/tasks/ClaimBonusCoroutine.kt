@@ -1,0 +1,49 @@
+package viewmodel.tasks
+
+import android.os.Bundle
+import app.util.awaitTask
+import app.util.logAndGetMessage
+import app.util.normalizeDate
+import b9.l_2
+import com.belnelio.data.Bonus
+import com.belnelio.data.Transaction
+import com.belnelio.viewModel.DataViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.launch
+import java.util.Date
+import java.util.UUID
+
+fun DataViewModel.claimBonusCoroutine(
+    bonus: Bonus,
+    onSuccess: () -> Unit,
+    onError: (String) -> Unit
+) = coroutineScope.launch {
+    val normalizedTime = normalizeDate(Date())
+    bonus.claimedOn = normalizedTime
+    bonus.claimed = true
+    getUser().totalToken += bonus.token
+
+    val transaction = Transaction.create(
+        id = UUID.randomUUID().toString(),
+        token = bonus.token,
+        title = bonus.title,
+        type = "bonus",
+        refId = bonus.id,
+        balance = getUser().totalToken
+    ).withDef(getSession().id, getUser().userId, userLocation.country)
+
+    FirebaseAnalytics.getInstance(application).logEvent("claim_bonus", Bundle().apply {
+        putString("type", bonus.type)
+    })
+    try {
+        val userDoc = firestore.collection("users").document(getUser().userId)
+        val bonusWrite = userDoc.collection("bonuses").document(bonus.id).set(bonus)
+        val transactionWrite = userDoc.collection("transactions").document(transaction.id).set(transaction)
+        val userWrite = userDoc.set(getUser())
+        l_2.g(bonusWrite, transactionWrite, userWrite).awaitTask()
+        bonuses.removeAt(0)
+        onSuccess()
+    } catch (e: Exception) {
+        onError(e.logAndGetMessage())
+    }
+}

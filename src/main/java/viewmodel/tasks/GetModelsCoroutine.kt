@@ -1,0 +1,24 @@
+package viewmodel.tasks
+
+import app.util.awaitTask
+import app.util.logAndGetMessage
+import com.belnelio.data.Model
+import com.belnelio.viewModel.DataViewModel
+import kotlinx.coroutines.launch
+
+fun DataViewModel.getModelsCoroutine(
+    block: suspend (List<Model>) -> Unit,
+    onError: (String) -> Unit
+) = coroutineScope.launch {
+    try {
+        if (models.isNotEmpty()) {
+            block(models)
+            return@launch
+        }
+        val snapshot = firestore.collection("constant").document("value").collection("models").get().awaitTask()
+        models = snapshot.map { it.toObject(Model::class.java) }
+        block(models)
+    } catch (e: Exception) {
+        onError(e.logAndGetMessage())
+    }
+}
