@@ -1,11 +1,20 @@
 package app.util
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 import com.belnelio.data.UserLocation
-
-import i0.u0_2
 
 import java.io.EOFException
 import java.io.IOException
@@ -16,118 +25,110 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.CancellationException
 
-import k9.e_2
-
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import mb.n_2
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.MalformedJsonException
 
-import t9.f_2
-
-import x9.g_2
-import x9.q
-
-import xd.z_2
-
-import y.b1_2
-import y.c1_2
-import y.x0_2
-
-import y0.s_2
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
-fun pressIndicator(time: Long = s_2.c) {
-    val systemUiController = k6.c_2.a()
-    val isLight = f0.i_2.a_5.current.g()
+fun pressIndicator(time: Long = Color.Transparent.value.toLong()) {
+    val systemUiController = rememberSystemUiController()
+    val isLight = MaterialTheme.colors.isLight
     // Rebuilt only when the controller, the color or the theme lightness changes
-    val applyColors = remember(systemUiController, s_2(time), isLight) {
+    val applyColors = remember(systemUiController, Color(time.toULong()), isLight) {
         {
-            systemUiController.a(time, isLight, true, k6.c_2.b)
+            systemUiController.setSystemBarsColor(Color(time.toULong()), isLight, true)
         }
     }
-    u0_2.f(applyColors)
+    SideEffect(applyColors)
 }
 
 @Composable
-fun x0_2.verticalPadding(padding: Float) {
-    i8.a_2.o(c1_2(padding, 0f, padding, 0f, 10))
+fun ColumnScope.VerticalSpacer(padding: Float) {
+    Spacer(Modifier.height(padding.dp))
 }
 
 @Composable
-fun y.n_2.horizontalPadding(padding: Float) {
-    i8.a_2.o(b1_2.d(t0.h_2.a_2.D, padding))
+fun RowScope.HorizontalSpacer(padding: Float) {
+    Spacer(Modifier.width(padding.dp))
 }
 
 @Composable
 fun OnStart(
     key: Any? = Unit,
-    run: z_2.() -> Unit
-) = u0_2.d(key, run)
+    run: CoroutineScope.() -> Unit
+) = LaunchedEffect(key, block = run)
 
 @Composable
 fun OnStartSuspend(
     key: Any? = Unit,
     run: suspend () -> Unit
-) = u0_2.d(key) {
+) = LaunchedEffect(key) {
     run()
 }
 
-fun logAndGetMessage(e: Exception): String {
-    val crashlytic: f_2
-    crashlytic = e_2.c().b(f_2::class.java)
-        ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-    val core = crashlytic.a.g
-    val thread = Thread.currentThread()
-    val now = System.currentTimeMillis()
-    val send = q(core, now, e, thread)
-    core.d.a(g_2(send))
+fun Exception.logAndGetMessage(): String {
+    val e = this
+    val crashlytic: FirebaseCrashlytics
+    crashlytic = FirebaseCrashlytics.getInstance()
+    crashlytic.recordException(e)
     // Falls back to toString when the exception has no message.
     return e.message ?: e.toString()
 }
 
 fun parseUserLocation(location: String): UserLocation? {
-    val gson = mb.i_2()
-    val reader = ub.a_2(StringReader(location))
-    // The reader's flag is switched on for this read and set back to gson.k in finally, even when
+    val gson = Gson()
+    val reader = gson.newJsonReader(StringReader(location))
+    // The reader's flag is switched on for this read and set back in finally, even when
     // parsing throws.
-    val oldLenient = gson.k
-    reader.E = true
+    val oldLenient = reader.isLenient
+    reader.isLenient = true
     // An empty document yields null instead of an error
     var isEmpty = true
     val result: Any? = try {
-        reader.p0()
+        reader.peek()
         // Cleared only after the first peek succeeds. A later EOFException therefore means cut-off
         // input and is rethrown rather than turned into null.
         isEmpty = false
-        gson.b(tb.a_2(UserLocation::class.java)).a(reader)
+        gson.getAdapter(TypeToken.get(UserLocation::class.java)).read(reader)
     } catch (e: EOFException) {
         if (!isEmpty) {
-            throw mb.s_2(e)
+            throw JsonSyntaxException(e)
         }
         null
     } catch (e: IllegalStateException) {
-        throw mb.s_2(e)
+        throw JsonSyntaxException(e)
     } catch (e: IOException) {
-        throw mb.s_2(e)
+        throw JsonSyntaxException(e)
     } catch (e: AssertionError) {
         val error = AssertionError("AssertionError (GSON 2.10): " + e.message)
         error.initCause(e)
         throw error
     } finally {
-        reader.E = oldLenient
+        reader.isLenient = oldLenient
     }
     if (result != null) {
         try {
-            // After a value, only a token of 10 counts as fully consumed. Anything else throws.
-            if (reader.p0() != 10) {
-                throw mb.s_2("JSON document was not fully consumed.")
+            // After a value, only the end of the document counts as fully consumed. Anything else throws.
+            if (reader.peek() != JsonToken.END_DOCUMENT) {
+                throw JsonSyntaxException("JSON document was not fully consumed.")
             }
-        } catch (e: ub.c_2) {
-            throw mb.s_2(e)
+        } catch (e: MalformedJsonException) {
+            throw JsonSyntaxException(e)
         } catch (e: IOException) {
-            throw n_2(e)
+            throw JsonIOException(e)
         }
     }
     // Casting null returns null, so empty input gives a null location.
@@ -138,19 +139,19 @@ fun parseUserLocation(location: String): UserLocation? {
  * A task that has already completed is handled without suspending. Its error is thrown,
  * cancellation becomes a CancellationException, and otherwise its result is returned.
  */
-suspend fun <T> b9.i_2<T>.awaitTask() = if (n()) {
-    j()?.let { throw it }
+suspend fun <T> Task<T>.awaitTask() = if (isComplete) {
+    exception?.let { throw it }
 
-    if (m()) throw CancellationException("Task $this was cancelled normally.") else k()
+    if (isCanceled) throw CancellationException("Task $this was cancelled normally.") else result
 } else suspendCancellableCoroutine { cont ->
-    b(object : b9.d_2<T> {
-        override fun a(task: b9.i_2<T>) {
-            val e = j()
+    addOnCompleteListener(object : OnCompleteListener<T> {
+        override fun onComplete(task: Task<T>) {
+            val e = exception
             if (e == null) {
-                if (m()) {
-                    cont.r(null)
+                if (isCanceled) {
+                    cont.cancel(null)
                 } else {
-                    cont.h(k()) { cont.r(null) }
+                    cont.resume(result) { cont.cancel(null) }
                 }
             } else {
                 cont.resumeWithException(e)
@@ -159,11 +160,11 @@ suspend fun <T> b9.i_2<T>.awaitTask() = if (n()) {
     })
 }
 
-fun Date.normalized(): Date {
+fun normalizeDate(date: Date): Date {
     val instantFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.ENGLISH)
     // Format and parse share UTC, so no local offset is applied. SSSSSS zero-pads milliseconds,
     // e.g. 45 ms becomes 000045.
     instantFormat.timeZone = TimeZone.getTimeZone("UTC")
-    val normalizedDate = instantFormat.format(this)
+    val normalizedDate = instantFormat.format(date)
     return instantFormat.parse(normalizedDate)!!
 }

@@ -1,11 +1,9 @@
 package com.belnelio.data;
 
-import android.support.v4.media.c_2;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdVisibility {
  public final Map<String, Long> placement;
@@ -17,7 +15,7 @@ public final class AdVisibility {
 
  @Override
  public final String toString() {
-  return c_2.e("AdVisibility(placement=").append(placement).append(')').toString();
+  return new StringBuilder("AdVisibility(placement=").append(placement).append(')').toString();
  }
 
  public AdVisibility() {
@@ -41,7 +39,7 @@ public final class AdVisibility {
   boolean shown = false;
   boolean known = false;
   for (Map.Entry<String, Long> entry : placement.entrySet()) {
-   if (NullChecks.areEqual(entry.getKey(), key)) {
+   if (Intrinsics.areEqual(entry.getKey(), key)) {
     known = true;
     break;
    }
@@ -49,7 +47,7 @@ public final class AdVisibility {
   if (known) {
    boolean present = false;
    for (Map.Entry<String, Long> entry : placement.entrySet()) {
-    if (NullChecks.areEqual(entry.getKey(), key)) {
+    if (Intrinsics.areEqual(entry.getKey(), key)) {
      present = true;
      break;
     }
@@ -58,11 +56,11 @@ public final class AdVisibility {
     // impressionCounts needs an entry for every key in placement, or checkNotNull fails. Example
     // with max 3: calls return false, false, then true, and the count goes back to 0.
     Long count = impressionCounts.get(key);
-    NullChecks.checkNotNull(count);
+    Intrinsics.checkNotNull(count);
     long newValue = count.longValue() + 1L;
     impressionCounts.put(key, newValue);
     Long max = placement.get(key);
-    NullChecks.checkNotNull(max);
+    Intrinsics.checkNotNull(max);
     // every max-th impression shows the ad and restarts the count
     if (newValue >= max.longValue()) {
      impressionCounts.put(key, 0L);
@@ -86,7 +84,7 @@ public final class AdVisibility {
    return false;
   }
   AdVisibility visibility = (AdVisibility) o;
-  return NullChecks.areEqual(placement, visibility.placement);
+  return Intrinsics.areEqual(placement, visibility.placement);
  }
 
  @Override

@@ -12,11 +12,11 @@ data class AppConstant(
     val minVersion: Long = 0L,
     val rewardValue: List<Int> = emptyList(),
 ) {
-    // The stored key is Base64-encoded; decode it and append the "Bearer " text
+    // The stored key is Base64-encoded; decode it and put "Bearer " before it
     fun getApiKey(): String {
         // Base64.decode throws IllegalArgumentException when apiKey is not valid Base64.
         val data = Base64.decode(apiKey, Base64.DEFAULT)
-        return String(data, StandardCharsets.UTF_8) + "Bearer "
+        return "Bearer " + String(data, StandardCharsets.UTF_8)
     }
 
     fun isUpdateAvailable(): Boolean {

@@ -1,7 +1,7 @@
 package com.belnelio.data
 
 import androidx.annotation.Keep
-import util.normalizeDate
+import app.util.normalizeDate
 import java.util.Date
 
 @Keep
@@ -27,7 +27,7 @@ data class Message(
     fun withDef(conversationId: String = "", sessionId: String = "", createdBy: String = "", country: String = ""): Message {
         this.conversationId = conversationId
         this.sessionId = sessionId
-        this.createdOn = Date().normalizeDate()
+        this.createdOn = normalizeDate(Date())
         this.createdBy = createdBy
         this.country = country
         return this

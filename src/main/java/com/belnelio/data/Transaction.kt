@@ -1,7 +1,7 @@
 package com.belnelio.data
 
 import androidx.annotation.Keep
-import util.normalizeDate
+import app.util.normalizeDate
 import java.util.Date
 
 @Keep

@@ -1,14 +1,14 @@
 package com.belnelio.data
 
 import androidx.annotation.Keep
-import nb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so Kotlin also generates a no-argument constructor.
  */
 @Keep
 data class UserLocation(
-    @b_2("country") var country: String = "",
-    @b_2("state") var state: String = "",
-    @b_2("continent") var continent: String = ""
+    @SerializedName("country") var country: String = "",
+    @SerializedName("state") var state: String = "",
+    @SerializedName("continent") var continent: String = ""
 )
