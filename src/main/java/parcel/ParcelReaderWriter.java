@@ -1,27 +1,33 @@
 package parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
+
 import java.lang.reflect.Method;
 
 /**
  * Reads and writes fields in a {@link Parcel}. Each written field starts with its length and its id,
- * which {@link #skipToField(int)} uses to jump over fields while reading.
+ * which {@link #readField(int)} uses to jump over fields while reading.
  */
-public final class ParcelReaderWriter extends ParcelWriterBase {
+public final class ParcelReaderWriter extends VersionedParcel {
 
     /**
-     * Frame of the parcel this instance covers; parcel is shared with every copy().
+     * Frame of the parcel this instance covers; parcel is shared with every createSubParcel().
      */
     public final Parcel parcel;
     public final int frameStart;
     public final int frameEnd;
     public final String prefix;
     /**
-     * Maps a written field id to the data position of its length slot, so flushPendingLength can
+     * Maps a written field id to the data position of its length slot, so closeField can
      * back-patch it.
      */
     public final SparseIntArray offsets = new SparseIntArray();
@@ -32,22 +38,22 @@ public final class ParcelReaderWriter extends ParcelWriterBase {
     public int position;
     public int currentFieldId = -1;
     /**
-     * Id from the last header read by skipToField; -1 until one is read.
+     * Id from the last header read by readField; -1 until one is read.
      */
     public int currentField = -1;
 
     public ParcelReaderWriter(Parcel parcel) {
         this(
                 parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new s.a_2<>(), new s.a_2<>(), new s.a_2<>()
+                new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>()
         );
     }
 
     public ParcelReaderWriter(
             Parcel parcel, int start, int end, String prefix,
-            s.a_2<String, Method> readers,
-            s.a_2<String, Method> writers,
-            s.a_2<String, Class> classCache
+            ArrayMap<String, Method> readers,
+            ArrayMap<String, Method> writers,
+            ArrayMap<String, Class> classCache
     ) {
         super(readers, writers, classCache);
         this.parcel = parcel;
@@ -57,13 +63,13 @@ public final class ParcelReaderWriter extends ParcelWriterBase {
     }
 
     @Override
-    public final ParcelReaderWriter copy() {
+    public final ParcelReaderWriter createSubParcel() {
         // The child frame starts at the current data position. It ends at position once a field
         // has been read, else at this frame's end. The child shares the caches and indents prefix
         // by two spaces.
         return new ParcelReaderWriter(
                 parcel, parcel.dataPosition(), position == frameStart ? frameEnd : position,
-                prefix + "  ", readers, writers, classCache
+                prefix + "  ", mReadCache, mWriteCache, mParcelizerCache
         );
     }
 
@@ -91,7 +97,7 @@ public final class ParcelReaderWriter extends ParcelWriterBase {
     }
 
     @Override
-    public final boolean skipToField(int fieldId) {
+    public final boolean readField(int fieldId) {
         while (position < frameEnd) {
             if (currentField == fieldId) {
                 return true;
@@ -147,15 +153,15 @@ public final class ParcelReaderWriter extends ParcelWriterBase {
     }
 
     @Override
-    public final void writeField(int fieldId) {
+    public final void setOutputField(int fieldId) {
         // Back-patches the previous field's length before a new field starts.
-        flushPendingLength();
+        closeField();
 
         currentFieldId = fieldId;
         offsets.put(fieldId, parcel.dataPosition());
 
-        // The id goes after the length slot, matching what skipToField reads.
-        writeInt(0); // temporary frame length, will be changed in flushPendingLength()
+        // The id goes after the length slot, matching what readField reads.
+        writeInt(0); // temporary frame length, will be changed in closeField()
         writeInt(fieldId);
     }
 
@@ -177,9 +183,9 @@ public final class ParcelReaderWriter extends ParcelWriterBase {
     /**
      * Writes the current field's length as the bytes from its length slot to the data position,
      * header included. An id plus one int gives 12. It must run after the last field, since
-     * writeField only closes the previous one.
+     * setOutputField only closes the previous one.
      */
-    public final void flushPendingLength() {
+    public final void closeField() {
         int fieldId = currentFieldId;
         if (fieldId >= 0) {
             int start = offsets.get(fieldId);
@@ -191,5 +197,70 @@ public final class ParcelReaderWriter extends ParcelWriterBase {
             // Restores the write position so later writes append instead of overwriting.
             parcel.setDataPosition(end);
         }
+    }
+
+    @Override
+    public final void writeByteArray(byte[] value, int offset, int len) {
+        if (value != null) {
+            parcel.writeInt(len);
+            parcel.writeByteArray(value, offset, len);
+        } else {
+            parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public final void writeLong(long value) {
+        parcel.writeLong(value);
+    }
+
+    @Override
+    public final void writeFloat(float value) {
+        parcel.writeFloat(value);
+    }
+
+    @Override
+    public final void writeDouble(double value) {
+        parcel.writeDouble(value);
+    }
+
+    @Override
+    public final void writeStrongBinder(IBinder value) {
+        parcel.writeStrongBinder(value);
+    }
+
+    @Override
+    public final void writeStrongInterface(IInterface value) {
+        parcel.writeStrongInterface(value);
+    }
+
+    @Override
+    public final void writeBundle(Bundle value) {
+        parcel.writeBundle(value);
+    }
+
+    @Override
+    public final long readLong() {
+        return parcel.readLong();
+    }
+
+    @Override
+    public final float readFloat() {
+        return parcel.readFloat();
+    }
+
+    @Override
+    public final double readDouble() {
+        return parcel.readDouble();
+    }
+
+    @Override
+    public final IBinder readStrongBinder() {
+        return parcel.readStrongBinder();
+    }
+
+    @Override
+    public final Bundle readBundle() {
+        return parcel.readBundle(ParcelReaderWriter.class.getClassLoader());
     }
 }

@@ -15,7 +15,7 @@ public final class FixedSizeResolver implements SizeResolver {
      * Returns the same instance on every call without suspending.
      */
     @Override
-    public final Object resolveSize(s4.h_2 continuation) {
+    public final Object resolveSize(kotlin.coroutines.Continuation continuation) {
         return this.size;
     }
 
@@ -23,7 +23,7 @@ public final class FixedSizeResolver implements SizeResolver {
     public final boolean equals(Object other) {
         if (this == other) return true;
         return other instanceof FixedSizeResolver &&
-                nd.i_2.a(this.size, ((FixedSizeResolver) other).size);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.size, ((FixedSizeResolver) other).size);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package size;
 
-import ad.m_2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the [PreDrawListener] again when the waiting continuation is cancelled.
  */
-public final class PreDrawCanceller extends j_2 implements l_2 {
+public final class PreDrawCanceller extends Lambda implements Function1 {
 
     public PreDrawCanceller(ViewSizeResolver<View> resolver, ViewTreeObserver observer, PreDrawListener listener) {
         super(1);
@@ -25,7 +25,7 @@ public final class PreDrawCanceller extends j_2 implements l_2 {
      * Runs on cancellation; the cause is cast but otherwise unused.
      */
     @Override
-    public Object K(Object cause) {
+    public Object invoke(Object cause) {
         Throwable throwable = (Throwable) cause;
         ViewSizeResolver<View> resolver = this.view;
         ViewTreeObserver observersCopy = this.observer;
@@ -40,7 +40,7 @@ public final class PreDrawCanceller extends j_2 implements l_2 {
             resolver.getView().getViewTreeObserver().removeOnPreDrawListener(listenerCopy);
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final ViewSizeResolver<View> view;

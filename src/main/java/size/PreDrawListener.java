@@ -10,7 +10,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
     public PreDrawListener(ViewSizeResolver resolver,
                            ViewTreeObserver observer,
-                           xd.i_2 continuation) {
+                           kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.view = resolver;
         this.observer = observer;
         this.continuation = continuation;
@@ -35,7 +35,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             // done ensures the continuation is resumed at most once by this listener.
             if (!this.done) {
                 this.done = true;
-                this.continuation.l(size);
+                this.continuation.resumeWith(size);
             }
         }
 
@@ -46,5 +46,5 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public boolean done;
     public final ViewSizeResolver<View> view;
     public final ViewTreeObserver observer;
-    public final xd.h_2<Size> continuation;
+    public final kotlinx.coroutines.CancellableContinuation<Size> continuation;
 }

@@ -19,7 +19,7 @@ public final class ScreenSizeResolver implements SizeResolver {
      * 2400).
      */
     @Override
-    public final Object resolveSize(s4.h_2 continuation) {
+    public final Object resolveSize(kotlin.coroutines.Continuation continuation) {
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
         int screenSize = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // Throws IllegalArgumentException if both display dimensions are zero or negative.
@@ -32,7 +32,7 @@ public final class ScreenSizeResolver implements SizeResolver {
     public final boolean equals(Object other) {
         if (this == other) return true;
         return other instanceof ScreenSizeResolver &&
-                nd.i_2.a(this.context, ((ScreenSizeResolver) other).context);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.context, ((ScreenSizeResolver) other).context);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class Size {
         if (this == other) return true;
         if (!(other instanceof Size)) return false;
         Size size = (Size) other;
-        if (!nd.i_2.a(width, size.width)) return false;
-        if (!nd.i_2.a(height, size.height)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(width, size.width)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(height, size.height)) return false;
         return true;
     }
 

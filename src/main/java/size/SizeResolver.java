@@ -8,5 +8,5 @@ public interface SizeResolver {
     /**
      * Return the destination [Size]. This method is allowed to suspend.
      */
-    Object resolveSize(s4.h_2 continuation);
+    Object resolveSize(kotlin.coroutines.Continuation continuation);
 }

@@ -31,7 +31,7 @@ public final class ViewSizeResolverImpl<T extends View> implements ViewSizeResol
     }
 
     @Override
-    public final Object resolveSize(s4.h_2 continuation) {
+    public final Object resolveSize(kotlin.coroutines.Continuation continuation) {
         // When layout params or a laid-out view already give a size, it is returned without
         // suspending.
         Size size = ViewSizeResolver.ViewSizes.computeSize(this);
@@ -39,23 +39,23 @@ public final class ViewSizeResolverImpl<T extends View> implements ViewSizeResol
             return size;
         }
         // Suspend until a pre-draw pass yields a size; the listener is removed again on cancellation.
-        xd.i_2 cancellable = new xd.i_2<>(1, i8.a_2.T(continuation));
-        cancellable.w();
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         // The same observer goes to the listener and the canceller, so removal targets the one it
         // was registered with.
         final ViewTreeObserver observer = this.view.getViewTreeObserver();
         final PreDrawListener preDrawListener = new PreDrawListener(this, observer, cancellable);
         observer.addOnPreDrawListener(preDrawListener);
-        cancellable.z(new PreDrawCanceller((ViewSizeResolver<View>) (ViewSizeResolver) this, observer, preDrawListener));
+        cancellable.invokeOnCancellation(new PreDrawCanceller((ViewSizeResolver<View>) (ViewSizeResolver) this, observer, preDrawListener));
 
-        return cancellable.v();
+        return cancellable.getResult();
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
         return other instanceof ViewSizeResolverImpl &&
-                nd.i_2.a(this.view, ((ViewSizeResolverImpl) other).view) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.view, ((ViewSizeResolverImpl) other).view) &&
                 this.subtractPadding == ((ViewSizeResolverImpl) other).subtractPadding;
     }
 

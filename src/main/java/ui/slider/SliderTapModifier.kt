@@ -1,13 +1,13 @@
 package ui.slider
 
-import v.r1_2
-import w.g0
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.DraggableState
 
-class SliderTapModifier(private val sliderState: g0) {
+class SliderTapModifier(private val sliderState: DraggableState) {
     suspend operator fun invoke() {
         // Runs the block under the UserInput tag, passing 0f inside it.
-        sliderState.a(r1_2.UserInput) {
-            a(0f)
+        sliderState.drag(MutatePriority.UserInput) {
+            dragBy(0f)
         }
     }
 }

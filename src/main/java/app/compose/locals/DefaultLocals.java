@@ -1,11 +1,11 @@
 package app.compose.locals;
 
-import runtime.Locals;
-import runtime.ProvidableLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class DefaultLocals {
  /**
   * A static local whose value is null wherever nothing is provided.
   */
- public static final ProvidableLocal LocalNullable = Locals.staticLocalOf(NullSupplier.INSTANCE);
+ public static final ProvidableCompositionLocal LocalNullable = CompositionLocalKt.staticCompositionLocalOf(NullSupplier.INSTANCE);
 }

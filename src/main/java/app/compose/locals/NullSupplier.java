@@ -1,11 +1,11 @@
 package app.compose.locals;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // default value factory that always yields null
-public final class NullSupplier extends LambdaBase implements Func0 {
+public final class NullSupplier extends Lambda implements Function0 {
 
 
  /**
@@ -14,7 +14,7 @@ public final class NullSupplier extends LambdaBase implements Func0 {
  public static final NullSupplier INSTANCE = new NullSupplier();
 
  public NullSupplier() {
-  // Arity 0 matches Func0.
+  // Arity 0 matches Function0.
   super(0);
  }
 

@@ -1,18 +1,19 @@
 package app.ui.modifiers;
 
-import functions.Func1;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lang.LambdaBase;
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import text.LayoutResult;
+public final class AddToListAction extends Lambda implements Function1 {
+    public final LegacyTextFieldState owner;
 
-public final class AddToListAction extends LambdaBase implements Func1 {
-    public final TextState owner;
-
-    public AddToListAction(TextState owner) {
+    public AddToListAction(LegacyTextFieldState owner) {
         super(1);
         this.owner = owner;
     }
@@ -24,11 +25,11 @@ public final class AddToListAction extends LambdaBase implements Func1 {
     @Override
     public final Object invoke(Object o) {
         List $this$$this$kord = (List) o;
-        NullChecks.checkParameter($this$$this$kord, "it");
-        LayoutResult focused = this.owner.layout.result;
+        Intrinsics.checkNotNullParameter($this$$this$kord, "it");
+        TextLayoutResultProxy focused = this.owner.getLayoutResult();
         boolean added;
         if (focused != null) {
-            $this$$this$kord.add(focused);
+            $this$$this$kord.add(focused.getValue());
             added = true;
         } else {
             added = false;

@@ -2,24 +2,22 @@ package app.ui.modifiers;
 
 import android.os.Looper;
 
-import http.HttpResponse;
-
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUtils {
     public AppUtils() {}
 
     public AppUtils(int i) {}
 
-    public static HttpResponse openGetConnection(String url) throws IOException {
+    public static HttpURLConnection openGetConnection(String url) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setRequestMethod("GET");
         conn.connect();
-        return new HttpResponse(conn);
+        return conn;
     }
 
     /**
@@ -27,7 +25,7 @@ public final class AppUtils {
      * character at i itself is never checked.
      */
     public static final int findNewlineIndex(int i, CharSequence charSequence) {
-        NullChecks.checkParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         int length = charSequence.length();
         for (int i2 = i + 1; i2 < length; i2++) {
             if (charSequence.charAt(i2) == '\n') {

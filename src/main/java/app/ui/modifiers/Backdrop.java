@@ -1,29 +1,18 @@
 package app.ui.modifiers;
 
-import androidx.compose.ui.platform.j1_2$a;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
 
-import composition.LambdaFactory;
-
-import core.Unit;
-
-import functions.Func2;
-
-import lang.LambdaBase;
-import lang.NullChecks;
-
-import layout.SizeModifiers;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RecomposeScope;
-
-import selection.HandleAlignment;
-import selection.Handles;
-
-import ui.ComposedModifiers;
-import ui.Modifier;
-
-import widgets.Boxes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class Backdrop {
     public static final float BLUR_RADIUS = 25f;
@@ -33,10 +22,10 @@ public final class Backdrop {
     public static final float BLUR_SCALE = 2 * BLUR_RADIUS / 2.4142137F;
 
     public static final void Overlay(final Modifier modifier, Composer composer, final int arg0) {
-        NullChecks.checkParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         // The group key must stay the same across compositions, or the state kept in this group is
         // discarded.
-        ComposerImpl restartComposer = composer.startRestartGroup(694251107);
+        Composer restartComposer = composer.startRestartGroup(694251107);
         // Bits 1 to 3 hold the modifier's change state. When the caller leaves them at 0, they
         // become 4 if the modifier changed and 2 if it did not.
         int $dirty = arg0;
@@ -46,17 +35,17 @@ public final class Backdrop {
         // Skips only when the modifier is marked unchanged and the low bit is clear. Restart calls
         // pass arg0 | 1, so they never skip.
         if (!(($dirty & 11) == 2 && restartComposer.getSkipping())) {
-            Modifier sized = SizeModifiers.size(modifier, BLUR_SCALE, BLUR_RADIUS);
-            NullChecks.checkParameter(sized, "<this>");
+            Modifier sized = CursorHandleBridge.size(modifier, BLUR_SCALE, BLUR_RADIUS);
+            Intrinsics.checkNotNullParameter(sized, "<this>");
             ColorModifier tint = ColorModifier.INSTANCE;
-            Boxes.emptyBox(ComposedModifiers.composed(sized, j1_2$a.E, tint), restartComposer);
+            SpacerKt.Spacer(ComposedModifierKt.composed(sized, InspectableValueKt.getNoInspectorInfo(), tint), restartComposer, 0);
         } else {
             restartComposer.skipToGroupEnd();
         }
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // recomposes the overlay with the same arguments
-            final class OverlayRestart extends LambdaBase implements Func2 {
+            final class OverlayRestart extends Lambda implements Function2 {
 
                 public OverlayRestart() {
                     super(2);
@@ -71,17 +60,17 @@ public final class Backdrop {
                 }
             }
             // Lets the runtime rerun Overlay on its own with the same modifier.
-            scope.block = new OverlayRestart();
+            scope.updateScope(new OverlayRestart());
         }
     }
 
-    public static final void Glow(final long color, final Modifier modifier, final Func2<? super Composer, ? super Integer, Unit> content, Composer composer, final int arg2) {
-        NullChecks.checkParameter(modifier, "modifier");
-        ComposerImpl restartComposer = composer.startRestartGroup(-5185995);
+    public static final void Glow(final long color, final Modifier modifier, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int arg2) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Composer restartComposer = composer.startRestartGroup(-5185995);
         int modifier21;
         long glowColor = color;
         if ((arg2 & 14) == 0) {
-            modifier21 = arg2 | (restartComposer.changedLong(glowColor) ? 4 : 2);
+            modifier21 = arg2 | (restartComposer.changed(glowColor) ? 4 : 2);
         } else {
             modifier21 = arg2;
         }
@@ -96,7 +85,7 @@ public final class Backdrop {
         if (!((modifier21 & 731) == 146 && restartComposer.getSkipping())) {
             final int dirtyFlags = modifier21;
             // draws the given content, or the default overlay when none is given
-            final class GlowContent extends LambdaBase implements Func2 {
+            final class GlowContent extends Lambda implements Function2 {
 
                 public GlowContent() {
                     super(2);
@@ -125,12 +114,12 @@ public final class Backdrop {
             }
             // modifier21 & 14 forwards the color's change bits. 432 puts the value 3 in the
             // alignment and content slots, marking both as static.
-            Handles.handlePopup(
+            CursorHandleBridge.handlePopup(
                     glowColor,
-                    HandleAlignment.TopMiddle,
-                    LambdaFactory.create(
+                    Alignment.Companion.getTopCenter(),
+                    (Function2) ComposableLambdaKt.composableLambda(
                             restartComposer,
-                            -1458480226,
+                            -1458480226, true,
                             new GlowContent()
                     ),
                     restartComposer,
@@ -139,10 +128,10 @@ public final class Backdrop {
         } else {
             restartComposer.skipToGroupEnd();
         }
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // recomposes the glow with the same arguments
-            final class GlowRestart extends LambdaBase implements Func2 {
+            final class GlowRestart extends Lambda implements Function2 {
 
                 public GlowRestart() {
                     super(2);
@@ -157,7 +146,7 @@ public final class Backdrop {
                 }
             }
             // Lets the runtime rerun Glow on its own with the same color, modifier and content.
-            scope.block = new GlowRestart();
+            scope.updateScope(new GlowRestart());
         }
     }
 

@@ -1,15 +1,15 @@
 package app.ui.modifiers;
 
-import functions.Func0;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-import selection.SelectionManager;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearAction extends LambdaBase implements Func0 {
-    public final SelectionManager state;
+public final class ClearAction extends Lambda implements Function0 {
+    public final TextFieldSelectionManager state;
 
-    public ClearAction(SelectionManager state) {
+    public ClearAction(TextFieldSelectionManager state) {
         super(0);
         this.state = state;
     }
@@ -17,7 +17,7 @@ public final class ClearAction extends LambdaBase implements Func0 {
     @Override
     public final Boolean invoke() {
         // Always returns true after clearing, so the action always reports itself as handled.
-        this.state.clear();
+        this.state.cut$foundation_release();
         return true;
     }
 }

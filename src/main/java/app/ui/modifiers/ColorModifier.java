@@ -1,21 +1,16 @@
 package app.ui.modifiers;
 
-import androidx.fragment.app.l0_2;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
 
-import drawcache.DrawModifiers;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Func3;
-
-import lang.LambdaBase;
-
-import runtime.Composer;
-
-import selection.SelectionColors;
-import selection.SelectionLocals;
-
-import ui.Modifier;
-
-public final class ColorModifier extends LambdaBase implements Func3 {
+public final class ColorModifier extends Lambda implements Function3 {
     public static final ColorModifier INSTANCE = new ColorModifier();
 
     public ColorModifier() {
@@ -26,12 +21,14 @@ public final class ColorModifier extends LambdaBase implements Func3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         Modifier obj = (Modifier) o;
         Composer composer = (Composer) o1;
-        l0_2.k((Number) o2, obj, "$this$composed", composer, -2126899193);
+        ((Number) o2).intValue();
+        Intrinsics.checkNotNullParameter(obj, "$this$composed");
+        composer.startReplaceableGroup(-2126899193);
         // Read from the nearest provided SelectionColors, so changing the provided colors rebuilds
         // the tint.
-        long color = ((SelectionColors) composer.consume(SelectionLocals.LocalColors)).handleColor;
+        long color = CursorHandleBridge.handleColor((TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()));
         // Appended after obj, so the cached tint runs after whatever obj already applies.
-        Modifier tinted = obj.then(DrawModifiers.drawWithCache(new DrawCacheTint(color)));
+        Modifier tinted = obj.then(DrawModifierKt.drawWithCache(Modifier.Companion, new DrawCacheTint(color)));
         composer.endReplaceableGroup();
         return tinted;
     }

@@ -1,15 +1,15 @@
 package app.ui.modifiers;
 
-import functions.Func0;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-import selection.SelectionManager;
+import kotlin.jvm.internal.Lambda;
 
-public final class DisableAction extends LambdaBase implements Func0 {
-    public final SelectionManager state;
+public final class DisableAction extends Lambda implements Function0 {
+    public final TextFieldSelectionManager state;
 
-    public DisableAction(SelectionManager state) {
+    public DisableAction(TextFieldSelectionManager state) {
         super(0);
         this.state = state;
     }
@@ -17,7 +17,7 @@ public final class DisableAction extends LambdaBase implements Func0 {
     @Override
     public final Boolean invoke() {
         // Always returns true after disabling, so the action always reports itself as handled.
-        this.state.disable();
+        this.state.paste$foundation_release();
         return true;
     }
 }

@@ -1,13 +1,14 @@
 package app.ui.modifiers;
 
-import functions.Func1;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DragDeltaHandler extends LambdaBase implements Func1 {
-    public final SliderState sliderState;
+public final class DragDeltaHandler extends Lambda implements Function1 {
+    public final TextFieldScrollerPosition sliderState;
 
-    public DragDeltaHandler(SliderState sliderState) {
+    public DragDeltaHandler(TextFieldScrollerPosition sliderState) {
         super(1);
         this.sliderState = sliderState;
     }
@@ -21,14 +22,14 @@ public final class DragDeltaHandler extends LambdaBase implements Func1 {
         float delta = ((Number) obj).floatValue();
         float diff = this.sliderState.getOffset() + delta;
         // keep the offset within [0, max]
-        if (diff > ((Number) this.sliderState.maxValue.getValue()).floatValue()) {
-            delta = ((Number) this.sliderState.maxValue.getValue()).floatValue() - this.sliderState.getOffset();
+        if (diff > this.sliderState.getMaximum()) {
+            delta = this.sliderState.getMaximum() - this.sliderState.getOffset();
         } else if (diff < 0.0f) {
             delta = -this.sliderState.getOffset();
         }
-        SliderState state = this.sliderState;
+        TextFieldScrollerPosition state = this.sliderState;
         float newOffset = state.getOffset() + delta;
-        state.offset.setValue(newOffset);
+        state.setOffset(newOffset);
         return delta;
     }
 }

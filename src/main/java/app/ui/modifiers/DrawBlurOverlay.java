@@ -1,27 +1,21 @@
 package app.ui.modifiers;
 
-import common.CanvasScope;
-import common.ContentDrawScope;
-import common.DrawImages;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Func1;
-
-import geometry.Offset;
-
-import graphics.Bitmap;
-import graphics.ColorFilterWrapper;
-
-import lang.LambdaBase;
-import lang.NullChecks;
-
-public final class DrawBlurOverlay extends LambdaBase implements Func1 {
+public final class DrawBlurOverlay extends Lambda implements Function1 {
     public final float blurRadius;
-    public final Bitmap brush;
-    public final ColorFilterWrapper colorFilter;
+    public final ImageBitmap brush;
+    public final ColorFilter colorFilter;
 
-    public DrawBlurOverlay(float blurRadius, Bitmap brush, ColorFilterWrapper colorFilter) {
+    public DrawBlurOverlay(float blurRadius, ImageBitmap brush, ColorFilter colorFilter) {
         super(1);
         this.blurRadius = blurRadius;
         this.brush = brush;
@@ -31,24 +25,24 @@ public final class DrawBlurOverlay extends LambdaBase implements Func1 {
     @Override
     public final Object invoke(Object o) {
         ContentDrawScope $this$onDrawWithContent = (ContentDrawScope) o;
-        NullChecks.checkParameter($this$onDrawWithContent, "$this$onDrawWithContent");
+        Intrinsics.checkNotNullParameter($this$onDrawWithContent, "$this$onDrawWithContent");
         // The content is drawn first, so the image is painted over it.
         $this$onDrawWithContent.drawContent();
         float radius = blurRadius;
-        Bitmap brush = this.brush;
-        ColorFilterWrapper color = colorFilter;
-        CanvasScope.DrawContext drawContext = $this$onDrawWithContent.getDrawContext();
-        long size = drawContext.getSize();
+        ImageBitmap brush = this.brush;
+        ColorFilter color = colorFilter;
+        DrawContext drawContext = $this$onDrawWithContent.getDrawContext();
+        long size = CursorHandleBridge.getSize(drawContext);
         // save and restore keep the translation and rotation from reaching later drawing, and the
         // size is set back afterwards.
         drawContext.getCanvas().save();
         // The shift equals the radius, which DrawCacheTint sets to half the smaller side of the
         // area.
-        drawContext.transform.translate(radius, 0f);
-        drawContext.transform.rotate(Offset.ZERO);
-        DrawImages.drawImage($this$onDrawWithContent, brush, color);
+        drawContext.getTransform().translate(radius, 0f);
+        CursorHandleBridge.rotate(drawContext.getTransform(), 45f);
+        CursorHandleBridge.drawImage($this$onDrawWithContent, brush, color);
         drawContext.getCanvas().restore();
-        drawContext.setSize(size);
+        CursorHandleBridge.setSize(drawContext, size);
         return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,21 @@
 package app.ui.modifiers;
 
+import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import draw.CacheDrawScope;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import size.Size;
-
-import graphics.Bitmap;
-import graphics.BlendModeFilters;
-import graphics.BlendModes;
-import graphics.ColorFilterWrapper;
-
-import lang.LambdaBase;
-import lang.NullChecks;
-
-import selection.Handles;
-
-import support.Helpers;
-
-public final class DrawCacheTint extends LambdaBase implements Func1 {
+public final class DrawCacheTint extends Lambda implements Function1 {
     public final long tintColor;
 
     public DrawCacheTint(long tintColor) {
@@ -34,19 +27,19 @@ public final class DrawCacheTint extends LambdaBase implements Func1 {
     @Override
     public final Object invoke(Object o) {
         CacheDrawScope $this$drawWithCache = (CacheDrawScope) o;
-        NullChecks.checkParameter($this$drawWithCache, "$this$drawWithCache");
+        Intrinsics.checkNotNullParameter($this$drawWithCache, "$this$drawWithCache");
         // Half the smaller side: a 40 × 60 area gives a radius of 20.
-        float radius = Size.minDimension($this$drawWithCache.getSize()) / 2.0f;
-        Bitmap brush = Handles.createHandleImage($this$drawWithCache, radius);
+        float radius = CursorHandleBridge.minDimension(CursorHandleBridge.getSize($this$drawWithCache)) / 2.0f;
+        ImageBitmap brush = AndroidSelectionHandles_androidKt.createHandleImage($this$drawWithCache, radius);
         ColorFilter colorFilter;
         // Blend-mode color filters need API 29. Older versions build a PorterDuff filter for the
         // same mode 5 from the ARGB int.
         if (Build.VERSION.SDK_INT >= 29) {
-            colorFilter = BlendModeFilters.INSTANCE.create(tintColor, 5);
+            colorFilter = new BlendModeColorFilter(CursorHandleBridge.toArgb(tintColor), BlendMode.SRC_IN);
         } else {
-            colorFilter = new PorterDuffColorFilter(Helpers.toArgb(tintColor), BlendModes.toPorterDuffMode(5));
+            colorFilter = new PorterDuffColorFilter(CursorHandleBridge.toArgb(tintColor), CursorHandleBridge.toPorterDuffMode(5));
         }
-        ColorFilterWrapper color = new ColorFilterWrapper(colorFilter);
+        androidx.compose.ui.graphics.ColorFilter color = AndroidColorFilter_androidKt.asComposeColorFilter(colorFilter);
         return $this$drawWithCache.onDrawWithContent(
                 new DrawBlurOverlay(radius, brush, color)
         );

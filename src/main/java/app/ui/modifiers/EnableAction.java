@@ -1,15 +1,15 @@
 package app.ui.modifiers;
 
-import functions.Func0;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-import selection.SelectionManager;
+import kotlin.jvm.internal.Lambda;
 
-public final class EnableAction extends LambdaBase implements Func0 {
-    public final SelectionManager state;
+public final class EnableAction extends Lambda implements Function0 {
+    public final TextFieldSelectionManager state;
 
-    public EnableAction(SelectionManager state) {
+    public EnableAction(TextFieldSelectionManager state) {
         super(0);
         this.state = state;
     }
@@ -19,7 +19,7 @@ public final class EnableAction extends LambdaBase implements Func0 {
      */
     @Override
     public final Boolean invoke() {
-        this.state.enable(true);
+        this.state.copy$foundation_release(true);
         return true;
     }
 }

@@ -1,29 +1,23 @@
 package app.ui.modifiers;
 
-import collect.Lists;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Func1;
+public final class SemanticsSetter extends Lambda implements Function1 {
+    public final AnnotatedString value;
+    public final LegacyTextFieldState owner;
 
-import lang.LambdaBase;
-import lang.NullChecks;
-
-import reflect.PropertyRef;
-
-import semantics.AccessibilityAction;
-import semantics.SemanticsActions;
-import semantics.SemanticsConfig;
-import semantics.SemanticsDelegates;
-import semantics.SemanticsProperties;
-
-import text.AnnotatedText;
-
-public final class SemanticsSetter extends LambdaBase implements Func1 {
-    public final AnnotatedText value;
-    public final TextState owner;
-
-    public SemanticsSetter(AnnotatedText value, TextState owner) {
+    public SemanticsSetter(AnnotatedString value, LegacyTextFieldState owner) {
         super(1);
         this.value = value;
         this.owner = owner;
@@ -31,17 +25,16 @@ public final class SemanticsSetter extends LambdaBase implements Func1 {
 
     @Override
     public final Object invoke(Object o) {
-        SemanticsConfig $this$semantics = (SemanticsConfig) o;
-        NullChecks.checkParameter($this$semantics, "$this$semantics");
-        AnnotatedText value21 = value;
-        PropertyRef<Object>[] delegates = SemanticsDelegates.properties;
-        NullChecks.checkParameter(value21, "value");
+        SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) o;
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        AnnotatedString value21 = value;
+        Intrinsics.checkNotNullParameter(value21, "value");
         // TEXT is set to a one-element list that holds value.
-        $this$semantics.set(SemanticsProperties.TEXT, Lists.listOf(value21));
+        $this$semantics.set(SemanticsProperties.INSTANCE.getText(), CollectionsKt.listOf(value21));
         AddToListAction action = new AddToListAction(owner);
         // The action has no label. When invoked, it adds the owner's current layout result to the
         // list it is given.
-        $this$semantics.set(SemanticsActions.GET_LAYOUT_RESULT, new AccessibilityAction<>(null, action));
+        $this$semantics.set(SemanticsActions.INSTANCE.getGetTextLayoutResult(), new AccessibilityAction<>(null, action));
         return Unit.INSTANCE;
     }
 }
