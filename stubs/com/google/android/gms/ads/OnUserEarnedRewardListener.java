@@ -1,0 +1,9 @@
+// Stand-in for the ad service's OnUserEarnedRewardListener, used because play-services-ads is not
+// served here.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem reward);
+}
