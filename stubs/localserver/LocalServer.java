@@ -35,6 +35,7 @@ import java.util.zip.DeflaterOutputStream;
 public final class LocalServer {
     private static final String LEAD_IN = "Here is what I make of it:";
     private static HttpServer server;
+    private static volatile String lastCompletionRequest = "";
 
     private LocalServer() {}
 
@@ -48,6 +49,11 @@ public final class LocalServer {
         created.start();
         server = created;
         return server;
+    }
+
+    /** The JSON body of the last completion request that passed the key check. */
+    public static String lastCompletionRequest() {
+        return lastCompletionRequest;
     }
 
     public static synchronized void stop() {
@@ -70,6 +76,7 @@ public final class LocalServer {
         int maxTokens;
         try (InputStream in = exchange.getRequestBody()) {
             JsonObject body = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            lastCompletionRequest = body.toString();
             model = body.get("model").getAsString();
             prompt = body.get("prompt").getAsString();
             maxTokens = body.get("max_tokens").getAsInt();

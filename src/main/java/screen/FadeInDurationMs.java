@@ -1,6 +1,9 @@
 package screen;
 
-public final class FadeInDurationMs extends nd.j_2 implements md.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class FadeInDurationMs extends Lambda<Integer> implements Function1<Integer, Integer> {
     public static final FadeInDurationMs instance = new FadeInDurationMs();
 
     public FadeInDurationMs() {
@@ -11,7 +14,7 @@ public final class FadeInDurationMs extends nd.j_2 implements md.l_2 {
      * Ignores its argument beyond the Number cast; always returns 300.
      */
     @Override
-    public Object K(Object value) {
+    public Integer invoke(Integer value) {
         ((Number) value).intValue();
 
         return 300;

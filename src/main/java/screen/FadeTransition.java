@@ -1,8 +1,16 @@
 package screen;
 
-import u.x_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FadeTransition extends nd.j_2 implements md.l_2 {
+public final class FadeTransition extends Lambda<EnterTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final FadeTransition instance = new FadeTransition();
 
     public FadeTransition() {
@@ -13,9 +21,9 @@ public final class FadeTransition extends nd.j_2 implements md.l_2 {
      * Shared instance; the scope is cast and passed to nd.i_2.f but does not feed the result.
      */
     @Override
-    public Object K(Object scope) {
-        t.k_2 animatedContentScope = (t.k_2) scope;
-        nd.i_2.f(animatedContentScope, "$this$composable");
-        return t.v_2.i(fe.l_2.z(400, 0, x_2.a, 2), FadeInDurationMs.instance).b(t.v_2.c(fe.l_2.z(200, 0, null, 6), 2));
+    public EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        AnimatedContentTransitionScope<NavBackStackEntry> animatedContentScope = scope;
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), FadeInDurationMs.instance).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 }

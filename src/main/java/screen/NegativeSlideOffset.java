@@ -1,6 +1,9 @@
 package screen;
 
-public final class NegativeSlideOffset extends nd.j_2 implements md.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NegativeSlideOffset extends Lambda<Integer> implements Function1<Integer, Integer> {
     public static final NegativeSlideOffset instance = new NegativeSlideOffset();
 
     public NegativeSlideOffset() {
@@ -11,7 +14,7 @@ public final class NegativeSlideOffset extends nd.j_2 implements md.l_2 {
      * Ignores its argument beyond the Number cast; always returns -300.
      */
     @Override
-    public Object K(Object value) {
+    public Integer invoke(Integer value) {
         ((Number) value).intValue();
 
         return -300;

@@ -1,10 +1,16 @@
 package screen;
 
-import t.p0_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u.x_2;
-
-public final class ScaleTransition extends nd.j_2 implements md.l_2 {
+public final class ScaleTransition extends Lambda<ExitTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final ScaleTransition instance = new ScaleTransition();
 
     public ScaleTransition() {
@@ -15,10 +21,10 @@ public final class ScaleTransition extends nd.j_2 implements md.l_2 {
      * Same shape as SlideTransition but wraps ScaleDurationMs; the scope does not feed the result.
      */
     @Override
-    public Object K(Object scope) {
-        t.k_2 animatedContentScope = (t.k_2) scope;
-        nd.i_2.f(animatedContentScope, "$this$composable");
-        return t.v_2.k(fe.l_2.z(600, 0, x_2.a, 2), new p0_2(ScaleDurationMs.instance)).b(t.v_2.d(fe.l_2.z(600, 0, null, 6), 2));
+    public ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        AnimatedContentTransitionScope<NavBackStackEntry> animatedContentScope = scope;
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), ScaleDurationMs.instance).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 
 }

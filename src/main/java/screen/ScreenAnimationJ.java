@@ -1,5 +1,14 @@
 package screen;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.configure.LoadingScreen;
 
 import com.belnelio.viewModel.DataViewModel;
@@ -7,11 +16,11 @@ import com.belnelio.viewModel.DataViewModel;
 /**
  * Holds the state and model passed on to LoadingScreen.Content on every call.
  */
-public final class ScreenAnimationJ extends nd.j_2 implements md.r_2 {
-    public final r3.u_2 state;
+public final class ScreenAnimationJ extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavHostController state;
     public final DataViewModel model;
 
-    public ScreenAnimationJ(r3.u_2 state, DataViewModel model) {
+    public ScreenAnimationJ(NavHostController state, DataViewModel model) {
         super(4);
         this.state = state;
         this.model = model;
@@ -21,15 +30,15 @@ public final class ScreenAnimationJ extends nd.j_2 implements md.r_2 {
      * The changed argument is read and dropped; the fixed 72 is passed instead.
      */
     @Override
-    public Object R(Object animatedContentScope, Object navBackStackEntry, Object composer, Object changed) {
-        t.n_2 animatedContentScope2 = (t.n_2) animatedContentScope;
-        r3.f_2 navBackStackEntry2 = (r3.f_2) navBackStackEntry;
-        i0.h_2 composer2 = (i0.h_2) composer;
+    public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer changed) {
+        AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) animatedContentScope;
+        NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) navBackStackEntry;
+        Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
-        nd.i_2.f(animatedContentScope2, "$this$animComposable");
-        nd.i_2.f(navBackStackEntry2, "it");
+        Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$animComposable");
+        Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
         LoadingScreen.Content(state, model, composer2, 72);
 
-        return ad.m_2.a;
+        return Unit.INSTANCE;
     }
 }

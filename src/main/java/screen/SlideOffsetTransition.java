@@ -1,17 +1,25 @@
 package screen;
 
-import u.x_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SlideOffsetTransition extends nd.j_2 implements md.l_2 {
+public final class SlideOffsetTransition extends Lambda<EnterTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public SlideOffsetTransition() {
         super(1);
     }
 
     @Override
-    public Object K(Object scope) {
-        t.k_2 animatedContentScope = (t.k_2) scope;
-        nd.i_2.f(animatedContentScope, "$this$composable");
-        return t.v_2.i(fe.l_2.z(600, 0, x_2.a, 2), NegativeSlideOffset.instance).b(t.v_2.c(fe.l_2.z(600, 0, null, 6), 2));
+    public EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        AnimatedContentTransitionScope<NavBackStackEntry> animatedContentScope = scope;
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), NegativeSlideOffset.instance).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 
     /**

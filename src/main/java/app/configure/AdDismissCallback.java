@@ -1,28 +1,31 @@
 package app.configure;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Dismissal (T) and show failure (V) both cancel the timer and then continue, so the flow proceeds
+ * Dismissal and show failure both cancel the timer and then continue, so the flow proceeds
  * whether or not the ad appeared.
  */
-public final class AdDismissCallback extends a1.h_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
     public final AdTimeoutTimer timer;
     public final Function0<Unit> onComplete;
 
-    public AdDismissCallback(AdTimeoutTimer timer, AppOpenCallback onComplete) {
+    public AdDismissCallback(AdTimeoutTimer timer, Function0<Unit> onComplete) {
         this.timer = timer;
         this.onComplete = onComplete;
     }
 
     @Override
-    public final void T() {
+    public final void onAdDismissedFullScreenContent() {
         this.timer.cancel();
         this.onComplete.invoke();
     }
     @Override
-    public final void V(c7.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         this.timer.cancel();
         this.onComplete.invoke();
     }

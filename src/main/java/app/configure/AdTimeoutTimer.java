@@ -12,7 +12,7 @@ public final class AdTimeoutTimer extends CountDownTimer {
     public final Function0<Unit> onTimeout;
 
     // Stops waiting for the app-open ad after ten seconds.
-    public AdTimeoutTimer(DataViewModel model, AppOpenCallback onTimeout) {
+    public AdTimeoutTimer(DataViewModel model, Function0<Unit> onTimeout) {
         // 10000 ms in total with 1000 ms ticks. onTick is empty, so only onFinish has any effect.
         super(10000L, 1000L);
         this.model = model;
@@ -21,8 +21,8 @@ public final class AdTimeoutTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        // Detaches the manager's full-screen callback before continuing past the ad.
-        this.model.getAppOpenManager().fullScreenCallback = null;
+        // Detaches the manager's load callback before continuing past the ad.
+        this.model.getAppOpenManager().adLoadCallback = null;
         this.onTimeout.invoke();
     }
     @Override

@@ -2,20 +2,27 @@ package app.configure;
 
 import com.belnelio.viewModel.DataViewModel;
 
-import i0.j1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Success callback for the claim. It clears loading first, then launches
  * ClaimCompletionContinuation in the screen scope with the controller and display text state.
  */
-public final class ClaimAction extends nd.j_2 implements md.a_2 {
-    public final xd.z_2 $scope;
-    public final r3.u_2 $navController;
-    public final j1_2<Boolean> $isLoading;
-    public final j1_2<String> $payloadConsumedDisplayText;
+public final class ClaimAction extends Lambda<Unit> implements Function0<Unit> {
+    public final CoroutineScope $scope;
+    public final NavHostController $navController;
+    public final MutableState<Boolean> $isLoading;
+    public final MutableState<String> $payloadConsumedDisplayText;
     public final DataViewModel $dataViewModel;
 
-    public ClaimAction(xd.z_2 coroutineScope, j1_2<Boolean> mutableState, r3.u_2 navController, DataViewModel dataViewModel, j1_2<String> mutableState2) {
+    public ClaimAction(CoroutineScope coroutineScope, MutableState<Boolean> mutableState, NavHostController navController, DataViewModel dataViewModel, MutableState<String> mutableState2) {
         super(0);
         this.$isLoading = mutableState;
         this.$scope = coroutineScope;
@@ -25,9 +32,9 @@ public final class ClaimAction extends nd.j_2 implements md.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Unit invoke() {
         this.$isLoading.setValue(Boolean.FALSE);
-        oc.w_2.J(this.$scope, null, 0, new ClaimCompletionContinuation(this.$navController, this.$dataViewModel, this.$payloadConsumedDisplayText, null), 3);
-        return ad.m_2.a;
+        ClaimCompletionContinuationKt.launchClaimCompletion(this.$scope, this.$navController, this.$dataViewModel, this.$payloadConsumedDisplayText);
+        return Unit.INSTANCE;
     }
 }

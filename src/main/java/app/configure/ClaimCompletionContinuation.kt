@@ -1,23 +1,28 @@
 package app.configure
 
 import com.belnelio.viewModel.DataViewModel
-import i0.j1_2
-import oc.w_2
-import r3.i_2
-import r3.u_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+// Java's ClaimAction starts the continuation through this launcher.
+fun launchClaimCompletion(scope: CoroutineScope, segue: NavHostController, myViewModel: DataViewModel, completeText: MutableState<String>) =
+    scope.launch { ClaimCompletionContinuation(segue, myViewModel, completeText) }
 
 suspend fun ClaimCompletionContinuation(
-    segue: u_2,
+    segue: NavHostController,
     myViewModel: DataViewModel,
-    completeText: j1_2<String>
+    completeText: MutableState<String>
 ) {
     completeText.value = "CLAIM SUCCESSFUL"
-    w_2.x(500L)
-    segue.k()
+    delay(500L)
+    segue.popBackStack()
     // No bonuses goes to model configuration; any bonus goes to the credit claim screen instead.
     if (myViewModel.bonuses.isEmpty()){
-        i_2.j(segue,"configure_model_screen",null,6)
+        segue.navigate("configure_model_screen")
     }else{
-        i_2.j(segue,"credit_claim_screen",null,6)
+        segue.navigate("credit_claim_screen")
     }
 }

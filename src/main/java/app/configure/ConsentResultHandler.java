@@ -2,13 +2,13 @@ package app.configure;
 
 import com.belnelio.viewModel.DataViewModel;
 
-import i0.j1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.tasks.SetRewardCoroutine;
+import viewmodel.tasks.SetRewardCoroutineKt;
 
 /**
  * Handles the consent answer. Loading ends in both cases, and only acceptance launches
@@ -16,7 +16,7 @@ import viewmodel.tasks.SetRewardCoroutine;
  */
 public final class ConsentResultHandler extends Lambda implements Function1 {
     public final DataViewModel model;
-    public final j1_2<Boolean> loadingState;
+    public final MutableState<Boolean> loadingState;
 
     @Override
     public final Object invoke(Object o) {
@@ -27,12 +27,12 @@ public final class ConsentResultHandler extends Lambda implements Function1 {
             DataViewModel model = this.model;
             NoOpAction onSuccess = NoOpAction.INSTANCE;
             NoOpStringAction onError = NoOpStringAction.INSTANCE;
-            oc.w_2.J(androidx.activity.k_2.G(model), null, 0, new SetRewardCoroutine(model, onSuccess, onError, null), 3);
+            SetRewardCoroutineKt.setRewardCoroutine(model, onSuccess, onError);
         }
         return Unit.INSTANCE;
     }
 
-    public ConsentResultHandler(DataViewModel model, j1_2<Boolean> loadingState) {
+    public ConsentResultHandler(DataViewModel model, MutableState<Boolean> loadingState) {
         super(1);
         this.model = model;
         this.loadingState = loadingState;

@@ -1,12 +1,13 @@
 package app.configure
 
-import r3.u_2
+import ads.ReviewCallbacks
+import androidx.navigation.NavHostController
 
-class OnBoardingAdCallback(private val segue: u_2): g6.ReviewCallbacks {
+class OnBoardingAdCallback(private val segue: NavHostController): ReviewCallbacks {
     override fun onAdLoaded() {}
     /**
      * Failure and close both lead to the welcome screen; a load does nothing.
      */
-    override fun onAdFailed() {segue.h("welcome_screen",NavigateToWelcomeOnDismiss)}
-    override fun onAdClosed() {segue.h("welcome_screen",NavigateToWelcomeOnClose)}
+    override fun onAdFailed() {segue.navigate("welcome_screen",NavigateToWelcomeOnDismiss)}
+    override fun onAdClosed() {segue.navigate("welcome_screen",NavigateToWelcomeOnClose)}
 }

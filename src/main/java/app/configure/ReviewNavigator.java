@@ -2,28 +2,30 @@ package app.configure;
 
 import ads.ReviewCallbacks;
 
+import androidx.navigation.NavHostController;
+
 /**
  * Both the review request and the finished review flow pass the same route; a review error does
  * nothing.
  */
 public final class ReviewNavigator implements ReviewCallbacks {
-    public final r3.u_2 $navController;
+    public final NavHostController $navController;
 
     @Override
-    public final void onReviewRequested() {
-        r3.i_2.j(this.$navController, "review_configuration_screen", null, 6);
+    public final void onAdFailed() {
+        this.$navController.navigate("review_configuration_screen", null, null);
     }
 
     @Override
-    public final void onReviewFlowComplete() {
-        r3.i_2.j(this.$navController, "review_configuration_screen", null, 6);
+    public final void onAdClosed() {
+        this.$navController.navigate("review_configuration_screen", null, null);
     }
 
     @Override
-    public final void onReviewError() {
+    public final void onAdLoaded() {
     }
 
-    public ReviewNavigator(r3.u_2 navController) {
+    public ReviewNavigator(NavHostController navController) {
         this.$navController = navController;
     }
 }

@@ -2,11 +2,13 @@ package app.configure
 
 import ads.RewardAdContentListener
 import ads.RewardAdLoadListener
+import ads.RewardedAdHolder
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.l2_2
 import com.belnelio.viewModel.DataViewModel
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import kotlinx.coroutines.delay
 
 /**
@@ -26,20 +28,19 @@ suspend fun rewardDialogEffect(model: DataViewModel, context: Context, onResult:
     counter.value = 1
     delay(1000)
     counter.value = 0
-    // l2_2.G: rewarded ad loaded, l2_2.H: load in progress, l2_2.F: the loaded ad, l2_2.E: ad unit id
-    val shown = if (l2_2.G) {
-        model.logAdEvent(context, "rewardedInterstitial", "reward")
-        val ready = l2_2.G
+    val shown = if (RewardedAdHolder.isLoaded) {
+        model.logAdView(context, "rewardedInterstitial", "reward")
+        val ready = RewardedAdHolder.isLoaded
         if (ready) {
             // Cleared before showing so the same loaded ad is not shown twice.
-            l2_2.G = false
-            l2_2.F?.c(RewardAdContentListener(context, true))
-            l2_2.F?.d(context as Activity, androidx.fragment.app.l0_2())
-        } else if (!l2_2.H && !ready) {
-            l2_2.G = false
-            l2_2.H = true
-            val adUnitId = l2_2.E
-            t7.a_2.b(context, adUnitId, c7.e_2(c7.e_2.a_2()), RewardAdLoadListener())
+            RewardedAdHolder.isLoaded = false
+            RewardedAdHolder.ad?.setFullScreenContentCallback(RewardAdContentListener(context, true))
+            RewardedAdHolder.ad?.show(context as Activity) {}
+        } else if (!RewardedAdHolder.isLoading && !ready) {
+            RewardedAdHolder.isLoaded = false
+            RewardedAdHolder.isLoading = true
+            val adUnitId = RewardedAdHolder.adUnitId
+            RewardedInterstitialAd.load(context, adUnitId, AdRequest.Builder().build(), RewardAdLoadListener())
         }
         true
     } else false

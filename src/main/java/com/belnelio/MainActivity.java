@@ -4,28 +4,23 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import base.AppContent;
-import base.BaseActivity;
 
 import com.belnelio.app.openai.R;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import locals.ContentDefaults;
-
-import savedstate.SavedStateTrees;
-
-import support.Helpers;
-
-import tree.ViewTrees;
-
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
  @Override public final void onCreate(Bundle bundle) {
   super.onCreate(bundle);
   setTheme(R.style.Theme_ChatGPT);
-  NullChecks.checkParameter(AppContent.CONTENT, "content");
+  Intrinsics.checkNotNullParameter(AppContent.CONTENT, "content");
   // If the content frame already holds a ComposeView, only its content is replaced and the owner
   // tags below are left untouched.
   View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -39,18 +34,18 @@ public final class MainActivity extends BaseActivity {
   composeView.setParentCompositionContext(null);
   composeView.setContent(AppContent.CONTENT);
   View decorView = getWindow().getDecorView();
-  NullChecks.checkExpression(decorView, "window.decorView");
+  Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
   // Each owner tag is set only when none is found up the view tree, so existing owners are kept,
   // and all are in place before setContentView attaches the view.
-  if (Helpers.findLifecycleOwner(decorView) == null) {
+  if (ViewTreeLifecycleOwner.get(decorView) == null) {
    decorView.setTag(R.id.view_tree_lifecycle_owner, this);
   }
-  if (ViewTrees.findViewModelStoreOwner(decorView) == null) {
+  if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
    decorView.setTag(R.id.view_tree_view_model_store_owner, this);
   }
-  if (SavedStateTrees.get(decorView) == null) {
-   SavedStateTrees.set(decorView, this);
+  if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+   ViewTreeSavedStateRegistryOwner.set(decorView, this);
   }
-  setContentView(composeView, ContentDefaults.layoutParams);
+  setContentView(composeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
  }
 }

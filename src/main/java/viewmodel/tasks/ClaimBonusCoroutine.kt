@@ -4,7 +4,8 @@ import android.os.Bundle
 import app.util.awaitTask
 import app.util.logAndGetMessage
 import app.util.normalizeDate
-import b9.l_2
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.tasks.Tasks
 import com.belnelio.data.Bonus
 import com.belnelio.data.Transaction
 import com.belnelio.viewModel.DataViewModel
@@ -17,30 +18,30 @@ fun DataViewModel.claimBonusCoroutine(
     bonus: Bonus,
     onSuccess: () -> Unit,
     onError: (String) -> Unit
-) = coroutineScope.launch {
+) = viewModelScope.launch {
     val normalizedTime = normalizeDate(Date())
     bonus.claimedOn = normalizedTime
     bonus.claimed = true
-    getUser().totalToken += bonus.token
+    user.totalToken += bonus.token
 
     val transaction = Transaction.create(
         id = UUID.randomUUID().toString(),
-        token = bonus.token,
-        title = bonus.title,
+        amount = bonus.token,
+        msg = bonus.title,
         type = "bonus",
-        refId = bonus.id,
-        balance = getUser().totalToken
-    ).withDef(getSession().id, getUser().userId, userLocation.country)
+        typeId = bonus.id,
+        closingBalance = user.totalToken
+    ).withDef(session.id, user.userId, userLocation.country)
 
     FirebaseAnalytics.getInstance(application).logEvent("claim_bonus", Bundle().apply {
         putString("type", bonus.type)
     })
     try {
-        val userDoc = firestore.collection("users").document(getUser().userId)
+        val userDoc = firestore.collection("users").document(user.userId)
         val bonusWrite = userDoc.collection("bonuses").document(bonus.id).set(bonus)
         val transactionWrite = userDoc.collection("transactions").document(transaction.id).set(transaction)
-        val userWrite = userDoc.set(getUser())
-        l_2.g(bonusWrite, transactionWrite, userWrite).awaitTask()
+        val userWrite = userDoc.set(user)
+        Tasks.whenAllSuccess<Any>(bonusWrite, transactionWrite, userWrite).awaitTask()
         bonuses.removeAt(0)
         onSuccess()
     } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package viewmodel.tasks
 
+import androidx.lifecycle.viewModelScope
 import app.util.awaitTask
 import app.util.logAndGetMessage
 import com.belnelio.data.Model
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
 fun DataViewModel.getModelsCoroutine(
     block: suspend (List<Model>) -> Unit,
     onError: (String) -> Unit
-) = coroutineScope.launch {
+) = viewModelScope.launch {
     try {
         if (models.isNotEmpty()) {
             block(models)

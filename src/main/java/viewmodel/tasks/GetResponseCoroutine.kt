@@ -3,7 +3,8 @@ package viewmodel.tasks
 import android.os.Bundle
 import app.util.awaitTask
 import app.util.logAndGetMessage
-import b9.l_2
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.tasks.Tasks
 import com.belnelio.data.CompletionReqBody
 import com.belnelio.data.CompletionResBody
 import com.belnelio.data.Message
@@ -17,10 +18,10 @@ import java.util.UUID
 fun DataViewModel.getResponseCoroutine(
     block: suspend (String) -> Unit,
     onError: (String) -> Unit
-) = coroutineScope.launch {
+) = viewModelScope.launch {
     try {
         val request = CompletionReqBody(
-            model = getCurrentModel().name,
+            model = currentModel.name,
             prompt = inputText,
             temperature = topPadding / 100,
             maxTokens = (maxHeight / 4).toInt(),
@@ -28,11 +29,11 @@ fun DataViewModel.getResponseCoroutine(
             frequencyPenalty = 0.0f,
             presencePenalty = 0.0f
         )
-        val response = apiService.getCompletion(request, appConstant.apiKey)
+        val response = api.getCompletion(request, appConstant.getApiKey())
         responseText = response.choices.first().text
 
-        retryCount = (response.usage.totalTokens * getCurrentModel().multiplier).toInt()
-        getUser().totalToken -= retryCount
+        retryCount = (response.usage.totalTokens * currentModel.multiplier).toInt()
+        user.totalToken -= retryCount
 
         FirebaseAnalytics.getInstance(application).logEvent(
             "fetch_result",
@@ -44,36 +45,36 @@ fun DataViewModel.getResponseCoroutine(
 
         val transaction = Transaction.create(
             id = UUID.randomUUID().toString(),
-            token = -retryCount,
-            title = "",
+            amount = -retryCount,
+            msg = "",
             type = "conversation",
-            refId = searchQuery,
-            balance = getUser().totalToken
-        ).withDef(getSession().id, getUser().userId, userLocation.country)
+            typeId = searchQuery,
+            closingBalance = user.totalToken
+        ).withDef(session.id, user.userId, userLocation.country)
 
         val previousMessage = Message.createMessage(
             id = UUID.randomUUID().toString(),
-            isQuery = true,
-            content = inputText,
-            tokensUsed = 0,
-            response = ""
-        ).withDef(searchQuery, getSession().id, getUser().userId, userLocation.country)
+            byUser = true,
+            text = inputText,
+            tokenConsumed = 0,
+            rawResponse = ""
+        ).withDef(searchQuery, session.id, user.userId, userLocation.country)
 
         currentMessage = Message.createMessage(
             id = UUID.randomUUID().toString(),
-            isQuery = false,
-            content = response.choices.first().text,
-            tokensUsed = retryCount,
-            response = Gson().toJson(response, CompletionResBody::class.java)
-        ).withDef(searchQuery, getSession().id, getUser().userId, userLocation.country)
+            byUser = false,
+            text = response.choices.first().text,
+            tokenConsumed = retryCount,
+            rawResponse = Gson().toJson(response, CompletionResBody::class.java)
+        ).withDef(searchQuery, session.id, user.userId, userLocation.country)
 
-        val userDoc = firestore.collection("users").document(getUser().userId)
+        val userDoc = firestore.collection("users").document(user.userId)
         val previousMessageWrite = userDoc.collection("messages").document(previousMessage.id).set(previousMessage)
         val currentMessageWrite = userDoc.collection("messages").document(currentMessage.id).set(currentMessage)
-        val tokenUpdate = userDoc.update("totalToken", getUser().totalToken)
+        val tokenUpdate = userDoc.update("totalToken", user.totalToken)
         val transactionWrite = userDoc.collection("transactions").document(transaction.id).set(transaction)
 
-        l_2.g(
+        Tasks.whenAllSuccess<Any>(
             previousMessageWrite, currentMessageWrite, tokenUpdate, transactionWrite
         ).awaitTask()
         block(responseText)

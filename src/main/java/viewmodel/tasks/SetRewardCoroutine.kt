@@ -3,7 +3,8 @@ package viewmodel.tasks
 import app.util.awaitTask
 import app.util.logAndGetMessage
 import app.util.normalizeDate
-import b9.l_2
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.tasks.Tasks
 import com.belnelio.data.AdView
 import com.belnelio.data.Transaction
 import com.belnelio.viewModel.DataViewModel
@@ -15,36 +16,36 @@ import java.util.UUID
 fun DataViewModel.setRewardCoroutine(
     onSuccess: () -> Unit,
     onError: (String) -> Unit
-) = coroutineScope.launch {
+) = viewModelScope.launch {
     try {
         val rewardAmount = getRewardAmount()
-        getUser().totalToken += rewardAmount
+        user.totalToken += rewardAmount
         val transaction = Transaction.create(
             id = UUID.randomUUID().toString(),
-            token = rewardAmount,
-            title = "",
+            amount = rewardAmount,
+            msg = "",
             type = "reward",
-            refId = searchQuery,
-            balance = getUser().totalToken
-        ).withDef(getSession().id, getUser().userId, userLocation.country)
+            typeId = searchQuery,
+            closingBalance = user.totalToken
+        ).withDef(session.id, user.userId, userLocation.country)
 
         val ad = AdView(
             id = UUID.randomUUID().toString(),
-            type = "rewardedInterstitial",
-            unit = "rewardToken",
-            time = normalizeDate(Date()),
-            userId = getUser().userId,
-            sessionId = getSession().id,
+            format = "rewardedInterstitial",
+            type = "rewardToken",
+            createdOn = normalizeDate(Date()),
+            createdBy = user.userId,
+            sessionId = session.id,
             country = userLocation.country
         )
 
-        val userDoc = firestore.collection("users").document(getUser().userId)
-        val tokenUpdate = userDoc.update("totalToken", getUser().totalToken)
-        val rewardCountUpdate = userDoc.update("rewardCount", FieldValue.increment(1))
+        val userDoc = firestore.collection("users").document(user.userId)
+        val tokenUpdate = userDoc.update("totalToken", user.totalToken)
+        val rewardCountUpdate = userDoc.update("rewardCount", FieldValue.increment(1L))
         val transactionWrite = userDoc.collection("transactions").document(transaction.id).set(transaction)
         val adViewWrite = userDoc.collection("adViews").document(ad.id).set(ad)
 
-        l_2.g(tokenUpdate, rewardCountUpdate, transactionWrite, adViewWrite).awaitTask()
+        Tasks.whenAllSuccess<Any>(tokenUpdate, rewardCountUpdate, transactionWrite, adViewWrite).awaitTask()
         onSuccess()
     } catch (e: Exception) {
         onError(e.logAndGetMessage())

@@ -5,13 +5,11 @@ import android.content.Context
 import android.os.Bundle
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import api.ApiService
 
-import b9.l_2
-
-import bd.p_2
-
+import com.belnelio.App
 import com.belnelio.data.AdAdmob
 import com.belnelio.data.AdView
 import com.belnelio.data.AdVisibility
@@ -25,10 +23,12 @@ import com.belnelio.data.UserLocation
 import com.belnelio.util.ads.AppOpenManager
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.firestore.a_2
-import com.google.firebase.firestore.b_2
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
 
 import app.util.awaitTask
+import app.util.logAndGetMessage
 import app.util.normalizeDate
 
 import java.util.ArrayList
@@ -43,15 +43,15 @@ import kotlinx.coroutines.withContext
 
 import location.LocationProvider
 
-import oa.f_2
+import store.AppStore
 
-import pref.BasePref
+import viewmodel.tasks.synUserDataCoroutine
 
 /**
  * Loads remote config, the user, their session and bonuses on start-up, and reports where to
  * navigate through navigationstate.
  */
-class DataViewModel(val application: Application, private val firestore: a_2, private val locationProvider: LocationProvider, val api: ApiService) : ViewModel() {
+class DataViewModel(@JvmField val application: Application, val firestore: FirebaseFirestore, private val locationProvider: LocationProvider, val api: ApiService) : ViewModel() {
     lateinit var appOpenManager: AppOpenManager
     lateinit var user: User
     lateinit var session: Session
@@ -59,33 +59,37 @@ class DataViewModel(val application: Application, private val firestore: a_2, pr
 
     var appConstant = AppConstant()
     var adAdmob = AdAdmob()
-    val adVisibility = AdVisibility()
+    @JvmField val adVisibility = AdVisibility()
     var userLocation = UserLocation()
-    val bonuses = ArrayList<Bonus>()
-    var models: List<Model> = emptyList()
+    @JvmField val bonuses = ArrayList<Bonus>()
+    @JvmField var models: List<Model> = emptyList()
 
     val navigationstate = MutableStateFlow("")
     val statusState = MutableStateFlow("")
     var maxHeight: Float = 500f
-    var inputText: String = ""
+    @JvmField var inputText: String = ""
     var responseText: String = ""
     var topPadding: Float = 0f
     var counter: Int = 0
-    var searchQuery: String = ""
+    @JvmField var searchQuery: String = ""
+    var retryCount: Int = 0
 
     var currentMessage: Message = Message()
 
+    // A failure of the load is shown through statusState.
+    suspend fun loadAppStatus(context: Context) = try { initialize(context) } catch (e: Exception) { statusState.update { e.logAndGetMessage() } }
+
     suspend fun initialize(context: Context) {
-        val tasks = l_2.g(
-            firestore.a("constant").f("value").b(),
-            firestore.a("ads").f("admob").b(),
-            firestore.a("ads").f("visibility").b()
+        val tasks = Tasks.whenAllSuccess<Any>(
+            firestore.collection("constant").document("value").get(),
+            firestore.collection("ads").document("admob").get(),
+            firestore.collection("ads").document("visibility").get()
         )
         // The results come back in the order the three tasks were listed: constant, admob,
         // visibility.
-        val result = awaitTask(tasks)
+        val result = tasks.awaitTask()
         // A missing or unreadable document keeps the default AppConstant.
-        appConstant = (result[0] as f_2).c(AppConstant::class.java) ?: appConstant
+        appConstant = (result[0] as DocumentSnapshot).toObject(AppConstant::class.java) ?: appConstant
         if (appConstant.isUpdateAvailable()) {
             navigationstate.update { "update" }
             // Returning here leaves the ad config, user and session unset, so members that read
@@ -93,26 +97,28 @@ class DataViewModel(val application: Application, private val firestore: a_2, pr
             return
         }
 
-        adAdmob = (result[1] as f_2).c(AdAdmob::class.java) ?: adAdmob
+        adAdmob = (result[1] as DocumentSnapshot).toObject(AdAdmob::class.java) ?: adAdmob
 
-        val data1 = (result[2] as f_2).b()
+        val data1 = (result[2] as DocumentSnapshot).data
         data1?.forEach { (k, v) ->
-            adVisibility.placements[k] = v as Long
-            adVisibility.impressionCounts[k] = 0
+            adVisibility.placement[k] = v as Long
+            adVisibility.impressionCounts[k] = 0L
         }
 
         // AppOpenManager is built on the main thread.
         withContext(Dispatchers.Main) {
-            appOpenManager = AppOpenManager(context)
+            appOpenManager = AppOpenManager(context.applicationContext as App, adAdmob.appOpen)
         }
 
         userLocation = locationProvider.getLocation() as UserLocation
         // With no advertising id, a random UUID is used, so that device cannot be matched to an
         // earlier user document.
         updateUser(AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: UUID.randomUUID().toString())
-        val isOnboardingCompleted = BasePref.basePref.context.getSharedPreferences("APP_DATA", 0).getBoolean("ON_BOARDING_COMPLETED", false)
-        val savedName = BasePref.basePref.context.getSharedPreferences("APP_DATA", 0).getString("NAME", "")
+        val isOnboardingCompleted = AppStore.instance.context.getSharedPreferences("APP_DATA", 0).getBoolean("ON_BOARDING_COMPLETED", false)
+        val savedName = AppStore.instance.context.getSharedPreferences("APP_DATA", 0).getString("NAME", "")
 
+        // Preloads the ads before the splash reads the route.
+        synUserDataCoroutine(context)
         if (!isOnboardingCompleted)
             navigationstate.update { "onBoarding" }
         else
@@ -121,27 +127,27 @@ class DataViewModel(val application: Application, private val firestore: a_2, pr
     }
 
     suspend fun updateUser(installationId: String) {
-        val query = firestore.a("users").e(b_2.a_2(oa.i_2.a("deviceId"), qa.m_2.a_2.EQUAL, installationId)).a()
-        val querySnapshot = awaitTask(query)
+        val query = firestore.collection("users").whereEqualTo("deviceId", installationId).get()
+        val querySnapshot = query.awaitTask()
         val local_user: User
         var isFirstSession: Boolean
         // No user document with this deviceId means this is the device's first session.
-        if (querySnapshot.E.b.D.isEmpty()) {
+        if (querySnapshot.isEmpty) {
             isFirstSession = true
             local_user = User(UUID.randomUUID().toString(), normalizeDate(Date()),
-                normalizeDate(Date()), installationId, 0, "", null, null, null, 1)
-            local_user.location = userLocation
+                normalizeDate(Date()), installationId, 0, "", installCount = 1)
+            local_user.setLocation(userLocation)
         } else {
             isFirstSession = false
-            local_user = p_2.X(querySnapshot.e()).c(User::class.java)!!
+            local_user = querySnapshot.documents.first().toObject(User::class.java)!!
         }
         if (!isFirstSession) {
             local_user.lastOpen = normalizeDate(Date())
             local_user.installCount += 1
         }
 
-        val ses_num = BasePref.basePref.context.getSharedPreferences("APP_DATA", 0).getInt("SESSION_COUNT", -1)
-        var installation_id = BasePref.basePref.context.getSharedPreferences("APP_DATA", 0).getString("INSTALL_ID", "")
+        val ses_num = AppStore.instance.context.getSharedPreferences("APP_DATA", 0).getInt("SESSION_COUNT", -1)
+        var installation_id = AppStore.instance.context.getSharedPreferences("APP_DATA", 0).getString("INSTALL_ID", "")
 
         // -1 means no session stored yet, so the first session is numbered 1
         val ses_count = ses_num + if (ses_num == -1) 2 else 1
@@ -151,16 +157,16 @@ class DataViewModel(val application: Application, private val firestore: a_2, pr
         if (installation_id.isNullOrBlank()) {
             installation_id = UUID.randomUUID().toString()
         }
-        BasePref.basePref.context.getSharedPreferences("APP_DATA", 0).edit().putString("INSTALL_ID", installation_id).apply()
-        BasePref.basePref.context.getSharedPreferences("APP_DATA", 0).edit().putInt("SESSION_COUNT", ses_count).apply()
+        AppStore.instance.context.getSharedPreferences("APP_DATA", 0).edit().putString("INSTALL_ID", installation_id).apply()
+        AppStore.instance.context.getSharedPreferences("APP_DATA", 0).edit().putInt("SESSION_COUNT", ses_count).apply()
 
         val local_session = Session(UUID.randomUUID().toString(), ses_count, installation_id, 0, if (isFirstSession) "new" else "returning", normalizeDate(Date()))
-        val localUserRef = firestore.a("users").f(local_user.userId)
-        val sesRef = localUserRef.a("sessions").f(local_session.id)
+        val localUserRef = firestore.collection("users").document(local_user.userId)
+        val sesRef = localUserRef.collection("sessions").document(local_session.id)
 
         // These two writes are not awaited; only the initial bonus write is.
-        localUserRef.c(local_user)
-        sesRef.c(local_session)
+        localUserRef.set(local_user)
+        sesRef.set(local_session)
 
         user = local_user
         session = local_session
@@ -172,37 +178,38 @@ class DataViewModel(val application: Application, private val firestore: a_2, pr
                 normalizeDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.time)
             ).withDef(user.userId, session.id, userLocation.country)
 
-            val bonusRef = localUserRef.a("bonuses").f(intialBonus.id)
-            awaitTask(bonusRef.c(intialBonus))
+            val bonusRef = localUserRef.collection("bonuses").document(intialBonus.id)
+            bonusRef.set(intialBonus).awaitTask()
 
             bonuses.add(intialBonus)
         } else {
-            val bonusListQuery = localUserRef.a("bonuses")
-                .e(b_2.a_2(oa.i_2.a("claimed"), qa.m_2.a_2.EQUAL, false))
-                .e(b_2.a_2(oa.i_2.a("expiresOn"), qa.m_2.a_2.LESS_THAN, normalizeDate(Date())))
-                .a()
-            val bonusListResult = awaitTask(bonusListQuery)
+            // Unclaimed bonuses that have not expired yet.
+            val bonusListQuery = localUserRef.collection("bonuses")
+                .whereEqualTo("claimed", false)
+                .whereGreaterThan("expiresOn", normalizeDate(Date()))
+                .get()
+            val bonusListResult = bonusListQuery.awaitTask()
 
-            for (bonusDocument in bonusListResult.e()) {
-                val bonus = bonusDocument.c(Bonus::class.java)
+            for (bonusDocument in bonusListResult.documents) {
+                val bonus = bonusDocument.toObject(Bonus::class.java)
                 bonus?.let { bonuses.add(it) }
             }
         }
     }
 
     fun logAdView(context: Context, adType: String, visibility: String) {
-        FirebaseAnalytics.getInstance(application).a(Bundle().apply { putString("format", adType); putString("type", visibility) }, "ad_view")
-        val adView = AdView(UUID.randomUUID().toString(), adType, visibility, userId = user.userId, sessionId = session.id, country = userLocation.country)
-        val sesRef = firestore.a("users").f(user.userId).a("adViews").f(adView.id)
-        sesRef.c(adView)
+        FirebaseAnalytics.getInstance(application).logEvent("ad_view", Bundle().apply { putString("format", adType); putString("type", visibility) })
+        val adView = AdView(UUID.randomUUID().toString(), adType, visibility, createdBy = user.userId, sessionId = session.id, country = userLocation.country)
+        val sesRef = firestore.collection("users").document(user.userId).collection("adViews").document(adView.id)
+        sesRef.set(adView)
     }
 
     fun logLikeUnlike(isLiked: Boolean) {
-        FirebaseAnalytics.getInstance(application).a(Bundle().apply { putBoolean("value", isLiked) }, "like_unlike")
-        val resRef = firestore.a("users").f(user.userId).a("messages").f(currentMessage.id)
+        FirebaseAnalytics.getInstance(application).logEvent("like_unlike", Bundle().apply { putBoolean("value", isLiked) })
+        val resRef = firestore.collection("users").document(user.userId).collection("messages").document(currentMessage.id)
         // Writes "liked" on the stored document of currentMessage, so its id must match a saved
         // message.
-        resRef.d(isLiked, "liked")
+        resRef.update("liked", isLiked)
     }
 
     fun getRewardAmount(): Int {

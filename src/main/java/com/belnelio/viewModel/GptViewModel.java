@@ -4,20 +4,20 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import deps.Dependency;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GptViewModel extends ViewModel {
  public GptViewModel(
   Application application,
-  a_2 firestore,
+  FirebaseFirestore firestore,
   Dependency dependency
  ) {
   super();
   // Only firestore is checked for null; the other arguments are not kept.
-  NullChecks.checkParameter(firestore, "firestore");
+  Intrinsics.checkNotNullParameter(firestore, "firestore");
  }
 }

@@ -1,9 +1,9 @@
 package com.belnelio.util.ads;
 
-import common.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Keeps every default behavior of FullScreenCallback; onStart passes one in when it shows an ad.
+ * Keeps every default behavior of FullScreenContentCallback; onStart passes one in when it shows an ad.
  */
-public final class AdCallback extends FullScreenCallback {
+public final class AdCallback extends FullScreenContentCallback {
 }

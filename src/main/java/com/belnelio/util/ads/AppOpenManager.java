@@ -10,35 +10,32 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import appopen.OpenAppAd;
-
 import com.belnelio.App;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import common.FullScreenCallback;
 
 import app.configure.AppOpenAdCallback;
 
-import errors.ShowError;
-
-import loading.OpenAdLoader;
+import ads.AppOpenLoadCallback;
 
 /**
  * Shows a held app-open ad when the process comes to the foreground, into the most recently
  * started or resumed activity.
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public OpenAppAd appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
-    public OpenAdLoader appOpenLoader;
+    public AppOpenLoadCallback loadCallback;
     public String adUnitId;
-    public AppOpenAdCallback lifecycleTracker;
+    public AppOpenAdCallback adLoadCallback;
     public final App app;
 
     public AppOpenManager(App app, String adUnitId) {
         this.app = app;
         app.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.L.I.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.adUnitId = adUnitId;
     }
 
@@ -49,43 +46,43 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public static boolean isShowing = false;
 
 
-    public final void showAd(final FullScreenCallback callback) {
+    public final void showAd(final FullScreenContentCallback callback) {
         // Does nothing when no ad is held or one is already on screen.
         if (!isShowing && appOpenAd != null) {
             Log.d("AppOpenManager", "Will show ad.");
 
-            FullScreenCallback fullScreenContentCallback = new FullScreenCallback() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
-                public final void onDismissed() {
+                public final void onAdDismissedFullScreenContent() {
                     // The ad is dropped after dismissal so it is not shown again, and the guard is
                     // released before the caller's callback runs.
                     AppOpenManager.this.appOpenAd = null;
                     AppOpenManager.isShowing = false;
-                    callback.onDismissed();
+                    callback.onAdDismissedFullScreenContent();
                 }
 
 
                 @Override
-                public final void onShowed() {
+                public final void onAdShowedFullScreenContent() {
                     // The guard is raised only when the ad reports it is shown, not when show is
                     // called.
                     isShowing = true;
-                    super.onShowed();
+                    super.onAdShowedFullScreenContent();
                 }
 
                 @Override
-                public final void onFailedToShow(ShowError adError) {
-                    super.onFailedToShow(adError);
+                public final void onAdFailedToShowFullScreenContent(AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
                 }
             };
-            appOpenAd.setCallback(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             appOpenAd.show(currentActivity);
             // The ad_view event is logged as soon as show is requested, before any callback
             // reports the outcome.
             Bundle bundle = new Bundle();
             bundle.putString("type", "app_open");
             FirebaseAnalytics fb = FirebaseAnalytics.getInstance(app);
-            fb.a(bundle, "ad_view");
+            fb.logEvent("ad_view", bundle);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
         }

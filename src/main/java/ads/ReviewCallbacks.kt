@@ -1,0 +1,10 @@
+package ads
+
+/**
+ * Listener of the held interstitial: what to do when it loads, fails to show and is closed.
+ */
+interface ReviewCallbacks {
+    fun onAdLoaded()
+    fun onAdFailed()
+    fun onAdClosed()
+}

@@ -1,0 +1,38 @@
+package com.belnelio
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.provider.FirebaseInitProvider
+import localserver.LocalServer
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the device does before the app's own code runs: Robolectric starts no content provider, so
+ * the FirebaseInitProvider that the manifest declares is started here. The stand-ins are started
+ * too: the local server and a freshly seeded store.
+ */
+object TestHost {
+    fun start(): App {
+        val app: App = ApplicationProvider.getApplicationContext()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.belnelio.app.openai.firebaseinitprovider")
+        }
+        LocalServer.start(8765)
+        FirebaseFirestore.getInstance().terminate()
+        return app
+    }
+
+    // Lets the main looper run until done() holds, for at most 20 s.
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+}
