@@ -1,7 +1,7 @@
 package app.configure;
 
-import theme.AppColors;
-import theme.AppTypography;
+import app.theme.AppColors;
+import app.theme.AppTypography;
 
 /**
  * Draws the fixed "Ask anything here..." hint in AppTypography.body. It takes three arguments:

@@ -8,7 +8,7 @@ import i0.y1_2;
 
 import o1.w_2$a;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import y.b1_2;
 

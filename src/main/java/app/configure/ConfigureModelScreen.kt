@@ -64,14 +64,14 @@ import app.theme.BodyStyle
 import app.theme.CaptionStyle
 import app.theme.ChipBackground
 import app.theme.ChipShape
-import app.theme.ChipTextStyle
+import app.theme.ChipStyle as ChipTextStyle
 import app.theme.ContentTopPadding
 import app.theme.HeadlineStyle
 import app.theme.HeaderSpacing
 import app.theme.HighlightColor
-import app.theme.HorizontalPadding
+import app.theme.ScreenPadding as HorizontalPadding
 import app.theme.LabelStyle
-import app.theme.PrimaryColor
+import app.theme.AccentColor as PrimaryColor
 import app.theme.ProgressShape
 import app.theme.TextAccent
 import app.theme.TextPrimary
@@ -81,7 +81,7 @@ import app.theme.TrackColor
 import app.theme.ValueStyle
 import app.util.HorizontalSpacer
 import app.util.VerticalSpacer
-import app.util.onStartSuspend
+import app.util.OnStartSuspend as onStartSuspend
 import com.belnelio.app.openai.R
 import com.belnelio.data.Model
 import com.belnelio.viewModel.DataViewModel

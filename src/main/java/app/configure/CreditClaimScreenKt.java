@@ -7,8 +7,8 @@ import com.belnelio.app.openai.R;
 import com.belnelio.data.Bonus;
 import com.belnelio.viewModel.DataViewModel;
 
-import components.ResultDialog;
-import components.SystemBars;
+import app.components.ResultDialog;
+import app.components.SystemBars;
 
 import i0.h_2$a_2$a;
 import i0.j1_2;
@@ -18,9 +18,9 @@ import l8.nx1;
 
 import o1.w_2$a;
 
-import theme.Colors;
+import app.theme.Colors;
 
-import util.ComposeUtils;
+import app.util.ComposeUtils;
 
 import y.b1_2;
 

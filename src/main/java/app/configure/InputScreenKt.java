@@ -13,11 +13,11 @@ import app.util.ExtensionKt;
 
 import com.belnelio.viewModel.DataViewModel;
 
-import components.AppButtonKt;
-import components.ButtonType;
-import components.DialogsKt;
-import components.HeaderKt;
-import components.ScreenSetupKt;
+import app.components.AppButtonKt;
+import app.components.ButtonType;
+import app.components.DialogsKt;
+import app.components.HeaderKt;
+import app.components.ScreenSetupKt;
 
 import i0.h_2$a_2$a;
 import i0.j1_2;
@@ -30,11 +30,11 @@ import o1.f_2$a_2$c;
 import o1.f_2$a_2$e;
 import o1.w_2$a;
 
-import theme.AppColors;
-import theme.AppDimens;
-import theme.AppFonts;
-import theme.AppShapes;
-import theme.AppTypography;
+import app.theme.AppColors;
+import app.theme.AppDimens;
+import app.theme.AppFonts;
+import app.theme.AppShapes;
+import app.theme.AppTypography;
 
 import u.e1_2;
 import u.r1_2;

@@ -6,9 +6,9 @@ import i0.j1_2;
 
 import o1.w_2$a;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
-import util.ComposeUtils;
+import app.util.ComposeUtils;
 
 import y.b1_2;
 import y.y0_2;

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.n2_2;
 
 import com.belnelio.data.Model;
 
-import components.UrlImage;
+import app.components.UrlImage;
 
 import i0.j1_2;
 
@@ -12,8 +12,8 @@ import java.util.List;
 
 import o1.w_2$a;
 
-import theme.AppColors;
-import theme.AppShapes;
+import app.theme.AppColors;
+import app.theme.AppShapes;
 
 import y.b1_2;
 

@@ -4,7 +4,7 @@ import com.belnelio.app.openai.R;
 
 import java.util.List;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public final class OnBoardingPoint {
     public final int image;

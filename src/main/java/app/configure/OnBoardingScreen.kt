@@ -35,19 +35,19 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.components.AppButton
 import app.components.ButtonType
-import app.components.SetSystemBars
+import app.components.ScreenSetup as SetSystemBars
 import app.theme.BackgroundColor
-import app.theme.BodyTextStyle
-import app.theme.CaptionTextStyle
+import app.theme.BodyStyle as BodyTextStyle
+import app.theme.CaptionStyle as CaptionTextStyle
 import app.theme.ContentPadding
-import app.theme.DescriptionColor
+import app.theme.TextSecondary as DescriptionColor
 import app.theme.ProgressColor
 import app.theme.ProgressTrackColor
 import app.theme.ScreenPadding
-import app.theme.TitleColor
-import app.theme.TitleTextStyle
-import app.utils.HorizontalSpacer
-import app.utils.LaunchOnce
+import app.theme.TextPrimary as TitleColor
+import app.theme.TitleStyle as TitleTextStyle
+import app.util.HorizontalSpacer
+import app.util.OnStartSuspend as LaunchOnce
 import com.belnelio.viewModel.DataViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -51,13 +51,13 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.belnelio.app.openai.R
 import com.belnelio.viewModel.DataViewModel
 import app.components.AppButton
-import app.components.ApplySystemBars
+import app.components.ScreenSetup as ApplySystemBars
 import app.components.ButtonType
 import app.components.NetworkImage
 import app.effect.buttonEffect
 import app.theme.AccentColor
 import app.theme.BackgroundColor
-import app.theme.BodyTextStyle
+import app.theme.BodyStyle as BodyTextStyle
 import app.theme.CardPadding
 import app.theme.CardShape
 import app.theme.DividerColor
@@ -65,12 +65,12 @@ import app.theme.DividerPadding
 import app.theme.InputTextColor
 import app.theme.InputTextStyle
 import app.theme.LabelBackgroundColor
-import app.theme.LabelTextStyle
+import app.theme.LabelStyle as LabelTextStyle
 import app.theme.ResponseTextColor
 import app.theme.ScreenPadding
-import app.util.HorizontalSpace
-import app.util.LaunchedTask
-import app.util.VerticalSpace
+import app.util.HorizontalSpacer as HorizontalSpace
+import app.util.OnStartSuspend as LaunchedTask
+import app.util.VerticalSpacer as VerticalSpace
 import kotlinx.coroutines.delay
 
 @Composable

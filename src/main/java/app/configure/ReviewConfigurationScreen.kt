@@ -41,28 +41,28 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.belnelio.app.openai.R
 import com.belnelio.viewModel.DataViewModel
-import components.ButtonType
-import components.ModelImage
-import components.Review
-import components.ScreenSetup
-import app.configure.StartConversationClick
+import app.components.ButtonType
+import app.components.NetworkImage as ModelImage
+import app.components.Header as Review
+import app.components.ScreenSetup
+import app.components.AppButton as StartConversationClick
 import kotlinx.coroutines.delay
-import theme.Accent
-import theme.Background
-import theme.BodyStyle
-import theme.ChipBackground
-import theme.ChipShape
-import theme.ChipStyle
-import theme.ChipText
-import theme.LabelStyle
-import theme.ProgressShape
-import theme.ScreenPadding
-import theme.TextPrimary
-import theme.TextSecondary
-import theme.TitleStyle
-import utils.HorizontalSpacer
-import utils.LaunchOnce
-import utils.VerticalSpacer
+import app.theme.AccentColor as Accent
+import app.theme.BackgroundColor as Background
+import app.theme.BodyStyle
+import app.theme.ChipBackground
+import app.theme.ChipShape
+import app.theme.ChipStyle
+import app.theme.TextAccent as ChipText
+import app.theme.LabelStyle
+import app.theme.ProgressShape
+import app.theme.ScreenPadding
+import app.theme.TextPrimary
+import app.theme.TextSecondary
+import app.theme.TitleStyle
+import app.util.HorizontalSpacer
+import app.util.OnStartSuspend as LaunchOnce
+import app.util.VerticalSpacer
 
 @Composable
 fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: DataViewModel) {

@@ -23,19 +23,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import app.util.StatusBarColor
+import app.components.ScreenSetup as StatusBarColor
 import app.util.WeightSpacer
-import app.util.onStartSuspend
+import app.util.OnStartSuspend as onStartSuspend
 import com.belnelio.app.openai.R
 import com.belnelio.viewModel.DataViewModel
-import components.AppDialog
-import components.BotImage
+import app.components.AppDialog
+import app.components.BotImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import theme.BackgroundColor
+import app.theme.BackgroundColor
 
 @Composable
 fun SplashScreen(navController: NavHostController, dataViewModel: DataViewModel) {

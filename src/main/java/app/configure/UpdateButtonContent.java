@@ -1,7 +1,7 @@
 package app.configure;
 
-import theme.AppColors;
-import theme.AppTypography;
+import app.theme.AppColors;
+import app.theme.AppTypography;
 
 /**
  * Button label "Update", styled from AppTypography.button with AppColors.background.

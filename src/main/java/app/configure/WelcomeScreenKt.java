@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.n2_2;
 
 import com.belnelio.viewModel.DataViewModel;
 
-import components.AppButtonKt;
-import components.ButtonStyle;
-import components.ScreenSetupKt;
+import app.components.AppButtonKt;
+import app.components.ButtonStyle;
+import app.components.ScreenSetupKt;
 
 import app.util.ExtensionKt;
 
@@ -28,8 +28,8 @@ import o1.f_2$a_2$c;
 import o1.f_2$a_2$e;
 import o1.w_2$a;
 
-import theme.ColorKt;
-import theme.TypeKt;
+import app.theme.ColorKt;
+import app.theme.TypeKt;
 
 import v.a1_2;
 

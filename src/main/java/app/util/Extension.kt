@@ -12,6 +12,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.belnelio.data.UserLocation
@@ -66,17 +67,44 @@ fun RowScope.HorizontalSpacer(padding: Float) {
 }
 
 @Composable
+fun ColumnScope.VerticalSpacer(height: Dp) = Spacer(Modifier.height(height))
+
+@Composable
+fun RowScope.HorizontalSpacer(width: Dp) = Spacer(Modifier.width(width))
+
+@Composable
+fun ColumnScope.WeightSpacer(weight: Float) = Spacer(Modifier.weight(weight))
+
+@Composable
 fun OnStart(
     key: Any? = Unit,
     run: CoroutineScope.() -> Unit
 ) = LaunchedEffect(key, block = run)
 
+@JvmName("OnLaunch")
 @Composable
 fun OnStartSuspend(
     key: Any? = Unit,
     run: suspend () -> Unit
 ) = LaunchedEffect(key) {
     run()
+}
+
+// Java-facing names of the helpers above.
+object ComposeUtils {
+    @JvmStatic
+    @Composable
+    fun horizontalSpacer(scope: RowScope, width: Float) = scope.HorizontalSpacer(width)
+
+    @JvmStatic
+    @Composable
+    fun launchOnce(key: Any? = Unit, run: suspend () -> Unit) = OnStartSuspend(key, run)
+}
+
+object StringUtils {
+    /** One step of a data-class hash: (acc + s.hashCode()) * factor. */
+    @JvmStatic
+    fun combine(s: String, acc: Int, factor: Int) = (acc + s.hashCode()) * factor
 }
 
 fun Exception.logAndGetMessage(): String {
