@@ -1,30 +1,39 @@
 package app.configure;
 
-import claim.ClaimBonusTask;
-
 import com.belnelio.data.Bonus;
 import com.belnelio.viewModel.DataViewModel;
 
-import i0.j1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
-import l8.nx1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import viewmodel.tasks.ClaimBonusCoroutineKt;
 
 /**
- * Coroutine started once per claim click. It sets loading, then launches ClaimBonusTask with a
+ * Coroutine started once per claim click. It sets loading, then starts claimBonusCoroutine with a
  * success callback and an error callback.
  */
-@gd.e_2(c = "com.belnelio.ui.screen.CreditClaimScreenKt$CreditClaimScreen$onClaimClick$1$1", f = "CreditClaimScreen.kt", l = {}, m = "invokeSuspend")
-public final class ClaimBonusCoroutine extends gd.i_2 implements md.p_2 {
+@DebugMetadata(c = "com.belnelio.ui.screen.CreditClaimScreenKt$CreditClaimScreen$onClaimClick$1$1", f = "CreditClaimScreen.kt", l = {}, m = "invokeSuspend")
+public final class ClaimBonusCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DataViewModel $dataViewModel;
     public final Bonus $firstBonus;
-    public final j1_2<Boolean> $isLoading;
-    public final xd.z_2 $scope;
-    public final r3.u_2 $navController;
-    public final j1_2<String> $payloadConsumedDisplayText;
-    public final j1_2<String> $errorMessage;
+    public final MutableState<Boolean> $isLoading;
+    public final CoroutineScope $scope;
+    public final NavHostController $navController;
+    public final MutableState<String> $payloadConsumedDisplayText;
+    public final MutableState<String> $errorMessage;
 
-    public ClaimBonusCoroutine(DataViewModel dataViewModel, Bonus bonus, j1_2<Boolean> mutableState, xd.z_2 coroutineScope, r3.u_2 navController, j1_2<String> mutableState2, j1_2<String> mutableState3, ed.d_2<? super ClaimBonusCoroutine> continuation) {
-        super(2, (ed.d_2) continuation);
+    public ClaimBonusCoroutine(DataViewModel dataViewModel, Bonus bonus, MutableState<Boolean> mutableState, CoroutineScope coroutineScope, NavHostController navController, MutableState<String> mutableState2, MutableState<String> mutableState3, Continuation<? super ClaimBonusCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$dataViewModel = dataViewModel;
         this.$firstBonus = bonus;
         this.$isLoading = mutableState;
@@ -35,20 +44,20 @@ public final class ClaimBonusCoroutine extends gd.i_2 implements md.p_2 {
     }
 
     @Override
-    public final ed.d_2<ad.m_2> a(Object obj, ed.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance with the same captured states is created for each start, so the
         // original can be launched again.
-        return (ed.d_2<ad.m_2>) (ed.d_2) new ClaimBonusCoroutine(this.$dataViewModel, this.$firstBonus, this.$isLoading, this.$scope, this.$navController, this.$payloadConsumedDisplayText, this.$errorMessage, (ed.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ClaimBonusCoroutine(this.$dataViewModel, this.$firstBonus, this.$isLoading, this.$scope, this.$navController, this.$payloadConsumedDisplayText, this.$errorMessage, (Continuation) continuation);
     }
 
     @Override
-    public final Object g0(Object obj, Object obj2) {
-        return ((ClaimBonusCoroutine) (Object) a((xd.z_2) obj, (ed.d_2) obj2)).j(ad.m_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((ClaimBonusCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        nx1.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Loading is set here, and both callbacks passed to the task reset it to false.
         this.$isLoading.setValue(Boolean.TRUE);
         DataViewModel dataViewModel = this.$dataViewModel;
@@ -56,10 +65,10 @@ public final class ClaimBonusCoroutine extends gd.i_2 implements md.p_2 {
         ClaimAction function0 = new ClaimAction(this.$scope, this.$isLoading, this.$navController, dataViewModel, this.$payloadConsumedDisplayText);
         ClaimTextCallback function1 = new ClaimTextCallback(this.$isLoading, this.$errorMessage);
         dataViewModel.getClass();
-        nd.i_2.f(bonus, "bonus");
-        // The task is launched in a scope obtained from the view model rather than $scope. $scope
-        // goes to ClaimAction for its follow-up.
-        oc.w_2.J(androidx.activity.k_2.G(dataViewModel), null, 0, new ClaimBonusTask(bonus, dataViewModel, function0, function1, null), 3);
-        return ad.m_2.a;
+        Intrinsics.checkNotNullParameter(bonus, "bonus");
+        // The task launches itself in the view model's scope rather than $scope. $scope goes to
+        // ClaimAction for its follow-up.
+        ClaimBonusCoroutineKt.claimBonusCoroutine(dataViewModel, bonus, function0, function1);
+        return Unit.INSTANCE;
     }
 }

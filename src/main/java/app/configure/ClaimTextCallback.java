@@ -1,27 +1,32 @@
 package app.configure;
 
-import i0.j1_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the claim. It stops loading and stores the message that drives the error
  * dialog.
  */
-public final class ClaimTextCallback extends nd.j_2 implements md.l_2 {
-    public final j1_2<String> $errorState;
-    public final j1_2<Boolean> $isLoading;
+public final class ClaimTextCallback extends Lambda implements Function1 {
+    public final MutableState<String> $errorState;
+    public final MutableState<Boolean> $isLoading;
 
-    public ClaimTextCallback(j1_2<Boolean> mutableState, j1_2<String> mutableState2) {
+    public ClaimTextCallback(MutableState<Boolean> mutableState, MutableState<String> mutableState2) {
         super(1);
         this.$isLoading = mutableState;
         this.$errorState = mutableState2;
     }
 
     @Override
-    public final Object K(Object obj) {
+    public final Object invoke(Object obj) {
         String it = (String) obj;
-        nd.i_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$isLoading.setValue(Boolean.FALSE);
         this.$errorState.setValue(it);
-        return ad.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,37 +1,44 @@
 package app.configure;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.navigation.NavHostController;
+
 import com.belnelio.viewModel.DataViewModel;
 
-import i0.y1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreditScreenWrapperA {
-    public static final void content(r3.u_2 navController, DataViewModel dataViewModel, i0.h_2 composer, int changed) {
-        nd.i_2.f(navController, "navController");
-        nd.i_2.f(dataViewModel, "dataViewModel");
-        i0.i_2 startRestartGroup = composer.o(-1042926120);
-        // v() runs only when bit 0 of changed is clear and r() is true. Restarts pass changed | 1,
+    public static final void Content(NavHostController navController, DataViewModel dataViewModel, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(dataViewModel, "dataViewModel");
+        Composer startRestartGroup = composer.startRestartGroup(-1042926120);
+        // skipToGroupEnd() runs only when bit 0 of changed is clear and getSkipping() is true. Restarts pass changed | 1,
         // so a restart always bypasses this branch.
-        if ((changed & 1) == 0 && startRestartGroup.r()) {
-            startRestartGroup.v();
+        if ((changed & 1) == 0 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         }
-        // The restart lambda is registered only when V() returns a scope. It captures the same
+        // The restart lambda is registered only when endRestartGroup() returns a scope. It captures the same
         // controller and view model.
-        y1_2 endRestartGroup = startRestartGroup.V();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartContent extends nd.j_2 implements md.p_2 {
+            final class RestartContent extends Lambda implements Function2 {
                 @Override
-                public final Object g0(Object obj, Object obj2) {
-                    i0.h_2 composer2 = (i0.h_2) obj;
+                public final Object invoke(Object obj, Object obj2) {
+                    Composer composer2 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    CreditScreenWrapperA.content(navController, dataViewModel, composer2, changed | 1);
-                    return ad.m_2.a;
+                    CreditScreenWrapperA.Content(navController, dataViewModel, composer2, changed | 1);
+                    return Unit.INSTANCE;
                 }
 
                 public RestartContent() {
                     super(2);
                 }
             }
-            endRestartGroup.d = new RestartContent();
+            endRestartGroup.updateScope(new RestartContent());
         }
     }
 }

@@ -1,9 +1,17 @@
 package app.configure;
 
-public final class NavigateOptionsAction extends nd.j_2 implements md.l_2 {
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavigateOptionsAction extends Lambda implements Function1 {
     /**
-     * A single shared instance is used; each call writes c and d on the given builder and keeps no
-     * state of its own.
+     * A single shared instance is used; each call pops up to 0 on the given builder, with the
+     * inclusive flag of a default PopUpToBuilder, and keeps no state of its own.
      */
     public static final NavigateOptionsAction INSTANCE = new NavigateOptionsAction();
 
@@ -12,13 +20,15 @@ public final class NavigateOptionsAction extends nd.j_2 implements md.l_2 {
     }
 
     @Override
-    public final Object K(Object obj) {
-        r3.x_2 navigate = (r3.x_2) obj;
-        nd.i_2.f(navigate, "$this$navigate");
-        navigate.c = 0;
-        r3.c0_2 popUpToBuilder = new r3.c0_2();
-        ad.m_2 unit = ad.m_2.a;
-        navigate.d = popUpToBuilder.a;
-        return ad.m_2.a;
+    public final Object invoke(Object obj) {
+        NavOptionsBuilder navigate = (NavOptionsBuilder) obj;
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
+        Unit unit = Unit.INSTANCE;
+        navigate.popUpTo(0, popUpTo -> {
+            popUpTo.setInclusive(popUpToBuilder.getInclusive());
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import java.util.List;
 
 import app.util.StringUtils;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnBoardingPoint {
     public final int image;
     public final String title;
@@ -45,10 +48,10 @@ public final class OnBoardingPoint {
                 // checked first, before the two string comparisons.
                 if (this.image != points.image) {
                     return false;
-                } else if (!nd.i_2.a(this.title, points.title)) {
+                } else if (!Intrinsics.areEqual(this.title, points.title)) {
                     return false;
                 } else {
-                    if (!nd.i_2.a(this.desc, points.desc)) {
+                    if (!Intrinsics.areEqual(this.desc, points.desc)) {
                         return false;
                     } else {
                         return true;
@@ -61,11 +64,10 @@ public final class OnBoardingPoint {
 
     public static final class OnBoardingPoints {
         /**
-         * Builds five points in display order from a new array on every call; the list is raw,
-         * holding OnBoardingPoint.
+         * Builds five points in display order from a new array on every call.
          */
-        public static List getPoints() {
-            return a2.o_2.w(new OnBoardingPoint[]{
+        public static List<OnBoardingPoint> getPoints() {
+            return CollectionsKt.listOf(new OnBoardingPoint[]{
                     new OnBoardingPoint("Pre-Trained AI Model", R.drawable.img_bot_search, "GPT is pre-trained on a large dataset, which means that it has already learned about language and how to process it before being fine-tuned for specific tasks."),
                     new OnBoardingPoint("Contextual understanding", R.drawable.img_bot_imagine, "GPT is able to understand the context in which words and phrases are used, which allows it to generate more coherent and realistic text."),
                     new OnBoardingPoint("Generative capabilities", R.drawable.img_bot_think, "GPT is able to generate new text based on the input it has been given."),

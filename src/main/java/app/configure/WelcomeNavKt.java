@@ -1,8 +1,10 @@
 package app.configure;
 
-import com.belnelio.viewModel.DataViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.navigation.NavHostController;
 
-import i0.y1_2;
+import com.belnelio.viewModel.DataViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,21 +15,21 @@ public final class WelcomeNavKt {
     /**
      * Emits no content of its own. It only opens a group and registers a restart lambda.
      */
-    public static final void WelcomeNav(r3.u_2 navController, DataViewModel dataViewModel, i0.h_2 composer, int changed) {
+    public static final void WelcomeNav(NavHostController navController, DataViewModel dataViewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(dataViewModel, "dataViewModel");
-        i0.i_2 screen = composer.o(1219236604);
-        // The body is skipped only when bit 0 of changed is clear and screen.r() is true.
-        if ((changed & 1) == 0 && screen.r()) {
-            screen.v();
+        Composer screen = composer.startRestartGroup(1219236604);
+        // The body is skipped only when bit 0 of changed is clear and screen.getSkipping() is true.
+        if ((changed & 1) == 0 && screen.getSkipping()) {
+            screen.skipToGroupEnd();
         }
-        y1_2 scope = screen.V();
+        ScopeUpdateScope scope = screen.endRestartGroup();
         if (scope != null) {
             // Recomposes this screen with the same arguments.
             final class RestartNav extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    i0.h_2 restartComposer = (i0.h_2) o;
+                    Composer restartComposer = (Composer) o;
                     ((Number) o1).intValue();
                     // Passes changed | 1, so the restarted call never takes the skip branch above.
                     WelcomeNavKt.WelcomeNav(navController, dataViewModel, restartComposer, changed | 1);
@@ -38,7 +40,7 @@ public final class WelcomeNavKt {
                     super(2);
                 }
             }
-            scope.d = new RestartNav();
+            scope.updateScope(new RestartNav());
         }
     }
 }

@@ -1,8 +1,15 @@
 package app.configure;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.navigation.NavHostController;
+
 import com.belnelio.viewModel.DataViewModel;
 
-import i0.y1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WelcomeScreen {
 
@@ -10,31 +17,31 @@ public final class WelcomeScreen {
      * Emits nothing in either branch. The body only handles the skip check and registers the rerun
      * block.
      */
-    public static final void Content(r3.u_2 navController, DataViewModel dataViewModel, i0.h_2 composer, int changed) {
-        nd.i_2.f(navController, "navController");
-        nd.i_2.f(dataViewModel, "dataViewModel");
-        i0.i_2 composerImpl = composer.o(1001377911);
-        if ((changed & 1) == 0 && composerImpl.r()) {
-            composerImpl.v();
+    public static final void Content(NavHostController navController, DataViewModel dataViewModel, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(dataViewModel, "dataViewModel");
+        Composer composerImpl = composer.startRestartGroup(1001377911);
+        if ((changed & 1) == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
-        y1_2 scope = composerImpl.V();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            final class UpdateBlock extends nd.j_2 implements md.p_2 {
+            final class UpdateBlock extends Lambda implements Function2 {
                 @Override
-                public final Object g0(Object o, Object o1) {
-                    i0.h_2 composer2 = (i0.h_2) o;
+                public final Object invoke(Object o, Object o1) {
+                    Composer composer2 = (Composer) o;
                     ((Number) o1).intValue();
                     // changed | 1 sets bit 0, so a rerun always bypasses the skip check at the
                     // top.
                     Content(navController, dataViewModel, composer2, changed | 1);
-                    return ad.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public UpdateBlock() {
                     super(2);
                 }
             }
-            scope.d = new UpdateBlock();
+            scope.updateScope(new UpdateBlock());
         }
     }
 }

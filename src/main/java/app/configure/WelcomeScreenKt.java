@@ -2,7 +2,32 @@ package app.configure;
 
 import android.os.Build;
 
-import androidx.compose.ui.platform.n2_2;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.navigation.NavHostController;
 
 import com.belnelio.viewModel.DataViewModel;
 
@@ -10,30 +35,25 @@ import app.components.AppButtonKt;
 import app.components.ButtonStyle;
 import app.components.ScreenSetupKt;
 
+import app.util.ComposeBridge;
 import app.util.ExtensionKt;
 
-import i0.l2_2;
-import i0.y1_2;
-import i0.z2_2;
+import com.airbnb.lottie.AsyncUpdates;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.RenderMode;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o1.f_2$a_2$a;
-import o1.f_2$a_2$b;
-import o1.f_2$a_2$c;
-import o1.f_2$a_2$e;
-import o1.w_2$a;
-
 import app.theme.ColorKt;
 import app.theme.TypeKt;
-
-import v.a1_2;
-
-import y.b1_2;
 
 public final class WelcomeScreenKt {
 
@@ -41,126 +61,126 @@ public final class WelcomeScreenKt {
      * Draws a full-size box holding a column with the image, device name, greeting, tagline and
      * Explore button. The animation is emitted last, after the column.
      */
-    public static final void WelcomeScreen(r3.u_2 navController, DataViewModel dataViewModel, i0.h_2 composer, int changed) {
+    public static final void WelcomeScreen(NavHostController navController, DataViewModel dataViewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(dataViewModel, "dataViewModel");
-        i0.i_2 screen = composer.o(2072719374);
+        Composer screen = composer.startRestartGroup(2072719374);
         Integer zero = 0;
         // Screen setup runs before any node is emitted.
         ScreenSetupKt.ScreenSetup(screen, 0);
-        l5.p_2 lottieComposition = a1.c_2.o(new l5.q.e_2(com.belnelio.app.openai.R.raw.lottie_welcome), screen);
+        LottieCompositionResult lottieComposition = RememberLottieCompositionKt.rememberLottieComposition(ComposeBridge.rawRes(com.belnelio.app.openai.R.raw.lottie_welcome), null, null, null, null, null, screen, 0, 62);
         // Only a userType exactly equal to "new" shows "Welcome". Any other value, including null,
         // shows "Welcome back".
         String greeting = Intrinsics.areEqual(dataViewModel.getSession().getUserType(), "new") ? "\ud83d\udc4b Welcome" : "\ud83d\udc4b Welcome back";
-        t0.h_2.a_2 modifier = t0.h_2.a_2.D;
-        t0.h_2 rootModifier = i8.a_2.t(b1_2.b(modifier), ColorKt.background);
+        Modifier.Companion modifier = Modifier.Companion;
+        Modifier rootModifier = ComposeBridge.background(SizeKt.fillMaxSize(modifier, 1f), ColorKt.background);
 
         // Outer box holding the content column and the animation.
-        screen.e(733328855);
-        m1.z_2 boxPolicy = y.d_2.c(t0.a_2.a_3.a, false, screen);
-        screen.e(-1323940314);
-        z2_2 densityLocal = androidx.compose.ui.platform.v0_2.e_4;
-        g2.b_2 density = (g2.b_2) screen.j(densityLocal);
-        z2_2 layoutDirectionLocal = androidx.compose.ui.platform.v0_2.k_3;
-        g2.j_2 layoutDirection = (g2.j_2) screen.j(layoutDirectionLocal);
-        z2_2 viewConfigurationLocal = androidx.compose.ui.platform.v0_2.o_3;
-        n2_2 viewConfiguration = (n2_2) screen.j(viewConfigurationLocal);
-        w_2$a nodeFactory = o1.f_2.a_2.b_5;
-        p0.a_2 boxContent = d2.d_2.q(rootModifier);
-        // A node can be inserted only when screen.a_5 is an i0.d_2. Otherwise oc.w_2.G() runs, and
+        screen.startReplaceableGroup(733328855);
+        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, screen, 0);
+        screen.startReplaceableGroup(-1323940314);
+        CompositionLocal<Density> densityLocal = CompositionLocalsKt.getLocalDensity();
+        Density density = (Density) screen.consume(densityLocal);
+        CompositionLocal<LayoutDirection> layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
+        LayoutDirection layoutDirection = (LayoutDirection) screen.consume(layoutDirectionLocal);
+        CompositionLocal<ViewConfiguration> viewConfigurationLocal = CompositionLocalsKt.getLocalViewConfiguration();
+        ViewConfiguration viewConfiguration = (ViewConfiguration) screen.consume(viewConfigurationLocal);
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(rootModifier);
+        // A node can be inserted only when the applier is an Applier. Otherwise invalidApplier() runs, and
         // throw null raises a NullPointerException if it returns.
-        if (!(screen.a_5 instanceof i0.d_2)) {
-            oc.w_2.G();
+        if (!(screen.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        screen.q();
-        if (screen.L) {
-            screen.w(nodeFactory);
+        screen.startReusableNode();
+        if (screen.getInserting()) {
+            screen.createNode(nodeFactory);
         } else {
-            screen.y();
+            screen.useNode();
         }
 
-        screen.x = false;
-        f_2$a_2$c setMeasurePolicy = o1.f_2.a_2.e_4;
+        screen.disableReusing();
+        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         // Measure policy, density, layout direction and view configuration are all set on the node
         // before its content lambda runs.
-        ae.z_2.M(screen, boxPolicy, setMeasurePolicy);
-        f_2$a_2$a setDensity = o1.f_2.a_2.d_4;
-        ae.z_2.M(screen, density, setDensity);
-        f_2$a_2$b setLayoutDirection = o1.f_2.a_2.f;
-        ae.z_2.M(screen, layoutDirection, setLayoutDirection);
-        f_2$a_2$e setViewConfiguration = o1.f_2.a_2.g;
-        ae.z_2.M(screen, viewConfiguration, setViewConfiguration);
-        screen.g();
-        boxContent.I(new l2_2<>(screen), screen, zero);
-        screen.e(2058660585);
-        screen.e(-2137368960);
+        ComposeBridge.set(screen, boxPolicy, setMeasurePolicy);
+        Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
+        ComposeBridge.set(screen, density, setDensity);
+        Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+        ComposeBridge.set(screen, layoutDirection, setLayoutDirection);
+        Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+        ComposeBridge.set(screen, viewConfiguration, setViewConfiguration);
+        screen.enableReusing();
+        ComposeBridge.materialize(boxContent, screen, zero);
+        screen.startReplaceableGroup(2058660585);
+        screen.startReplaceableGroup(-2137368960);
 
         // Centered column with the image, texts and button.
-        t0.h_2 columnModifier = b1_2.b(modifier);
-        t0.b_2.a_2 horizontalAlignment = t0.a_2.a_3.m;
-        var verticalArrangement = y.a_2.d;
-        screen.e(-483455358);
-        m1.z_2 columnPolicy = y.l_2.a(verticalArrangement, horizontalAlignment, screen);
-        screen.e(-1323940314);
-        g2.b_2 columnDensity = (g2.b_2) screen.j(densityLocal);
-        g2.j_2 columnLayoutDirection = (g2.j_2) screen.j(layoutDirectionLocal);
-        n2_2 columnViewConfiguration = (n2_2) screen.j(viewConfigurationLocal);
-        p0.a_2 columnContent = d2.d_2.q(columnModifier);
-        if (!(screen.a_5 instanceof i0.d_2)) {
-            oc.w_2.G();
+        Modifier columnModifier = SizeKt.fillMaxSize(modifier, 1f);
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getBottom();
+        screen.startReplaceableGroup(-483455358);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, screen, 0);
+        screen.startReplaceableGroup(-1323940314);
+        Density columnDensity = (Density) screen.consume(densityLocal);
+        LayoutDirection columnLayoutDirection = (LayoutDirection) screen.consume(layoutDirectionLocal);
+        ViewConfiguration columnViewConfiguration = (ViewConfiguration) screen.consume(viewConfigurationLocal);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
+        if (!(screen.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        screen.q();
-        if (screen.L) {
-            screen.w(nodeFactory);
+        screen.startReusableNode();
+        if (screen.getInserting()) {
+            screen.createNode(nodeFactory);
         } else {
-            screen.y();
+            screen.useNode();
         }
 
-        screen.x = false;
-        ae.z_2.M(screen, columnPolicy, setMeasurePolicy);
-        ae.z_2.M(screen, columnDensity, setDensity);
-        ae.z_2.M(screen, columnLayoutDirection, setLayoutDirection);
-        ae.z_2.M(screen, columnViewConfiguration, setViewConfiguration);
-        screen.g();
-        columnContent.I(new l2_2<>(screen), screen, zero);
-        screen.e(2058660585);
-        screen.e(-1163856341);
-        a2.o_2 spacing = a2.o_2.U;
-        t0.h_2 imageModifier = b1_2.c(modifier);
-        a1_2.a(oc.w_2.L(com.belnelio.app.openai.R.drawable.img_bot_flower, screen), null, imageModifier, null, m1.f_2.a_2.c, 0.0F, null, screen, 25016, 104);
+        screen.disableReusing();
+        ComposeBridge.set(screen, columnPolicy, setMeasurePolicy);
+        ComposeBridge.set(screen, columnDensity, setDensity);
+        ComposeBridge.set(screen, columnLayoutDirection, setLayoutDirection);
+        ComposeBridge.set(screen, columnViewConfiguration, setViewConfiguration);
+        screen.enableReusing();
+        ComposeBridge.materialize(columnContent, screen, zero);
+        screen.startReplaceableGroup(2058660585);
+        screen.startReplaceableGroup(-1163856341);
+        ColumnScopeInstance spacing = ColumnScopeInstance.INSTANCE;
+        Modifier imageModifier = SizeKt.fillMaxWidth(modifier, 1f);
+        ImageKt.Image(PainterResources_androidKt.painterResource(com.belnelio.app.openai.R.drawable.img_bot_flower, screen, 0), null, imageModifier, null, ContentScale.Companion.getFillWidth(), 0.0F, null, screen, 25016, 104);
         // Built as manufacturer, a space, then model. For example, "acme" and "X1" give "acme X1".
         String deviceName = Build.MANUFACTURER + " " + Build.MODEL;
-        u1.u_2 captionStyle = TypeKt.caption;
+        TextStyle captionStyle = TypeKt.caption;
         long secondaryColor;
         // secondaryColor is assigned inline here and reused for the tagline text below.
-        f0.a1_2.c(deviceName, null, secondaryColor = ColorKt.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, captionStyle, screen, 0, 0, 32762);
+        ComposeBridge.text(deviceName, secondaryColor = ColorKt.textSecondary, false, captionStyle, screen, 0);
         // Spacers of 8, 12 and 40 follow the caption, the title and the tagline.
-        ExtensionKt.horizontalPadding(spacing, 8.0F, screen, 54);
-        u1.u_2 titleStyle = TypeKt.title;
-        f0.a1_2.c(greeting, null, ColorKt.textPrimary, 0L, null, null, null, 0L, null, new f2.g_2(3), 0L, 0, false, 0, null, titleStyle, screen, 0, 0, 32250);
-        ExtensionKt.horizontalPadding(spacing, 12.0F, screen, 54);
-        u1.u_2 bodyStyle = TypeKt.body;
-        f0.a1_2.c("// CHAT GPT //\nYour personal language assistant", null, secondaryColor, 0L, null, null, null, 0L, null, new f2.g_2(3), 0L, 0, false, 0, null, bodyStyle, screen, 6, 0, 32250);
-        ExtensionKt.horizontalPadding(spacing, 40.0F, screen, 54);
+        ExtensionKt.VerticalSpacer(spacing, 8.0F, screen, 54);
+        TextStyle titleStyle = TypeKt.title;
+        ComposeBridge.text(greeting, ColorKt.textPrimary, true, titleStyle, screen, 0);
+        ExtensionKt.VerticalSpacer(spacing, 12.0F, screen, 54);
+        TextStyle bodyStyle = TypeKt.body;
+        ComposeBridge.text("// CHAT GPT //\nYour personal language assistant", secondaryColor, true, bodyStyle, screen, 6);
+        ExtensionKt.VerticalSpacer(spacing, 40.0F, screen, 54);
 
-        // Sends the user to model setup until a model is configured, otherwise to the credit claim.
+        // Sends the user to the credit claim while a bonus is unclaimed, otherwise to model setup.
         final class OnExploreClick extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                r3.u_2 target;
+                NavHostController target;
                 String route;
-                // The models list is read on each click rather than at composition, so a model
-                // added after drawing changes the route.
-                if (dataViewModel.models.isEmpty()) {
+                // The bonuses list is read on each click rather than at composition, so a bonus
+                // claimed after drawing changes the route.
+                if (dataViewModel.bonuses.isEmpty()) {
                     target = navController;
                     route = "configure_model_screen";
                 } else {
                     target = navController;
                     route = "credit_claim_screen";
                 }
-                r3.i_2.j(target, route, null, 6);
+                target.navigate(route, null, null);
                 return Unit.INSTANCE;
             }
 
@@ -169,21 +189,27 @@ public final class WelcomeScreenKt {
             }
         }
         AppButtonKt.AppButton(modifier, false, "Explore", ButtonStyle.SECONDARY, new OnExploreClick(), screen, 3462, 2);
-        e4.a_2.d(screen, false, false, true, false);
-        e4.a_2.d(screen, false, false, false, true);
-        screen.S(false);
-        screen.S(false);
-        y.b_2 animationModifier = new y.b_2(false);
-        t0.b_2 contentAlignment = t0.a_2.a_3.d;
-        m1.f_2$a_2$a contentScale = m1.f_2.a_2.a;
-        ae.z_2.h((h5.c_2) lottieComposition.getValue(), animationModifier, false, false, null, 0.0F, 1, false, false, false, 0, false, null, contentAlignment, contentScale, false, screen, 1575992, 27648, 40884);
-        y1_2 scope = screen.V();
+        screen.endReplaceableGroup();
+        screen.endReplaceableGroup();
+        screen.endNode();
+        screen.endReplaceableGroup();
+        screen.endReplaceableGroup();
+        screen.endReplaceableGroup();
+        screen.endReplaceableGroup();
+        screen.endNode();
+        screen.endReplaceableGroup();
+        screen.endReplaceableGroup();
+        Modifier animationModifier = AspectRatioKt.aspectRatio(modifier, 1f, false);
+        Alignment contentAlignment = Alignment.Companion.getCenter();
+        ContentScale contentScale = ContentScale.Companion.getCrop();
+        LottieAnimationKt.LottieAnimation((LottieComposition) lottieComposition.getValue(), animationModifier, true, false, null, 1.0F, 1, false, false, false, false, RenderMode.AUTOMATIC, false, false, null, contentAlignment, contentScale, false, false, null, false, AsyncUpdates.AUTOMATIC, screen, 0, 0, 0, 4095924);
+        ScopeUpdateScope scope = screen.endRestartGroup();
         if (scope != null) {
             // Recomposes this screen with the same arguments.
             final class RestartScreen extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    i0.h_2 restartComposer = (i0.h_2) o;
+                    Composer restartComposer = (Composer) o;
                     ((Number) o1).intValue();
                     // Restarts with bit 0 of changed set and the same controller and model.
                     WelcomeScreenKt.WelcomeScreen(navController, dataViewModel, restartComposer, changed | 1);
@@ -194,7 +220,7 @@ public final class WelcomeScreenKt {
                     super(2);
                 }
             }
-            scope.d = new RestartScreen();
+            scope.updateScope(new RestartScreen());
         }
     }
 

@@ -1,8 +1,16 @@
 package app.util
 
+import androidx.compose.foundation.background
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 /**
  * Java cannot call Compose members whose JVM names carry a hyphen (value classes such as Updater,
@@ -19,6 +27,20 @@ object ComposeBridge {
         materializer(SkippableUpdater(composer), composer, changed)
 
     // --- Welcome, credit claim and onboarding screens ---
+    // Modifier.background with a packed colour.
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long) = modifier.background(Color(color.toULong()))
+
+    // Lottie's RawRes spec (a value class) for a raw resource.
+    @JvmStatic
+    fun rawRes(resId: Int): LottieCompositionSpec = LottieCompositionSpec.RawRes(resId)
+
+    // Material Text with a packed colour, centred or not.
+    @JvmStatic
+    @Composable
+    fun text(text: String, color: Long, centered: Boolean, style: TextStyle) =
+        Text(text, color = Color(color.toULong()), textAlign = if (centered) TextAlign.Center else null, style = style)
+
 
     // --- Configure and review screens ---
 
