@@ -1,9 +1,9 @@
 package app.configure
 
 import ads.ReviewCallbacks
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 
-class OnBoardingAdCallback(private val segue: NavHostController): ReviewCallbacks {
+class OnBoardingAdCallback(private val segue: NavController): ReviewCallbacks {
     override fun onAdLoaded() {}
     /**
      * Failure and close both lead to the welcome screen; a load does nothing.

@@ -1,43 +1,44 @@
 package app.configure
 
-import a2.o_2
+import ads.InterstitialAdHolder
 import android.content.Context
-import androidx.activity.k_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import androidx.navigation.navOptions
 import com.belnelio.viewModel.DataViewModel
-import fe.l_2
-import i0.j1_2
-import oc.w_2
-import r3.i_2
-import r3.u_2
+import kotlinx.coroutines.delay
+import store.AppStore
 
 suspend fun OnBoardingInterCoroutine(
     preClick:Boolean,
     myViewModel: DataViewModel,
     context: Context,
-    segue: u_2,
-    activeG: j1_2<Int>,
-    point: j1_2<List<OnBoardingPoint>>,
+    segue: NavController,
+    activeG: MutableState<Int>,
+    point: MutableState<List<OnBoardingPoint>>,
     preAction:suspend()->Unit,
     postAction:suspend()->Unit
 ) {
     if (preClick){
+        // START: onboarding is done, so the next status load routes on to welcome.
+        AppStore.instance.context.getSharedPreferences("APP_DATA", 0).edit().putBoolean("ON_BOARDING_COMPLETED", true).apply()
         // Show the interstitial when allowed and ready, otherwise go straight to the welcome screen
-        if (myViewModel.adVisibility.isVisible("onBoardingInter") && k_2.g0_2){
-            // Assigned before k_2.O runs, so OnBoardingAdCallback handles navigation to the
+        if (myViewModel.adVisibility.onImpression("onBoardingInter") && InterstitialAdHolder.isLoaded){
+            // Assigned before InterstitialAdHolder.show runs, so OnBoardingAdCallback handles navigation to the
             // welcome screen.
-            k_2.f0= OnBoardingAdCallback(segue)
-            k_2.O(context)
+            InterstitialAdHolder.listener= OnBoardingAdCallback(segue)
+            InterstitialAdHolder.show(context)
             myViewModel.logAdView(context,"interstitial","onBoardingInter")
         }else{
-            i_2.j(segue,"welcome_screen",l_2.r(NavigateToWelcome),4)
+            segue.navigate("welcome_screen",navOptions(NavigateToWelcome))
         }
     }else{
         // preAction always runs before the index changes, and postAction runs after.
         preAction()
-        w_2.x(400L)
-        // Advances by one only while below o_2.p(point.value), so repeated calls stop there.
-        if (getPageIndex(activeG)<o_2.p(point.value)){
-            activeG.value = getPageIndex(activeG)+1
+        delay(400L)
+        // Advances by one only while below point.value.lastIndex, so repeated calls stop there.
+        if (activeG.value<point.value.lastIndex){
+            activeG.value = activeG.value+1
         }
         postAction()
     }

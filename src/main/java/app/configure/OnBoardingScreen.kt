@@ -46,6 +46,7 @@ import app.theme.ProgressTrackColor
 import app.theme.ScreenPadding
 import app.theme.TextPrimary as TitleColor
 import app.theme.TitleStyle as TitleTextStyle
+import app.configure.OnBoardingPoint.OnBoardingPoints
 import app.util.HorizontalSpacer
 import app.util.OnStartSuspend as LaunchOnce
 import com.belnelio.viewModel.DataViewModel
@@ -59,10 +60,12 @@ fun OnBoardingScreen(navController: NavController, dataViewModel: DataViewModel)
     val scope = rememberCoroutineScope()
 
     // Points are read once and kept across recompositions.
-    val points by remember { mutableStateOf(OnBoardingPoints.getPoints()) }
+    val pointsState = remember { mutableStateOf(OnBoardingPoints.getPoints()) }
+    val points by pointsState
 
     // Stays within 0..points.lastIndex, because it indexes points directly.
-    var pageIndex by remember { mutableStateOf(0) }
+    val pageIndexState = remember { mutableStateOf(0) }
+    var pageIndex by pageIndexState
     var isImage by remember { mutableStateOf(false) }
     var isTitle by remember { mutableStateOf(false) }
     var isDesc by remember { mutableStateOf(false) }
@@ -170,9 +173,9 @@ fun OnBoardingScreen(navController: NavController, dataViewModel: DataViewModel)
                 type = if (isLast) ButtonType.PRIMARY else ButtonType.SECONDARY,
                 onClick = {
                     scope.launch {
-                        // pageIndex is passed as its value at the moment of the click, along with
-                        // hide and show so the next step can run the reveal again.
-                        onBoardingInterCoroutine(isLast, hide, show, dataViewModel, context, navController, pageIndex, points)
+                        // The page index and points are passed as state, along with hide and show so
+                        // the next step can advance the page and run the reveal again.
+                        OnBoardingInterCoroutine(isLast, dataViewModel, context, navController, pageIndexState, pointsState, hide, show)
                     }
                 }
             )

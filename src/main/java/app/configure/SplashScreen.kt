@@ -10,6 +10,8 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -20,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -36,6 +39,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.theme.BackgroundColor
+import app.theme.ScreenPadding
+import app.theme.TextPrimary
+import app.theme.TitleStyle
 
 @Composable
 fun SplashScreen(navController: NavHostController, dataViewModel: DataViewModel) {
@@ -45,7 +51,7 @@ fun SplashScreen(navController: NavHostController, dataViewModel: DataViewModel)
     rememberCoroutineScope()
     val isVisibleState: MutableState<Boolean> = remember { mutableStateOf(false) }
     val showUpdateDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
-    val navigation = dataViewModel.navigationState.asStateFlow().collectAsState()
+    val navigation = dataViewModel.navigationstate.asStateFlow().collectAsState()
     val errorMessage = dataViewModel.statusState.asStateFlow().collectAsState()
     val showFirstSection: MutableState<Boolean> = remember { mutableStateOf(false) }
     val showBotSection: MutableState<Boolean> = remember { mutableStateOf(false) }
@@ -57,11 +63,11 @@ fun SplashScreen(navController: NavHostController, dataViewModel: DataViewModel)
                 showUpdateDialog.value = true
             }
             "continue" -> {
-                navController.k()
+                navController.popBackStack()
                 navController.navigate("welcome_screen")
             }
             "onBoarding" -> {
-                navController.k()
+                navController.popBackStack()
                 navController.navigate("on_boarding_screen")
             }
         }
@@ -74,7 +80,7 @@ fun SplashScreen(navController: NavHostController, dataViewModel: DataViewModel)
         // A blank target means the app status has not arrived yet. Values other than the three
         // handled in navigateNext do nothing.
         if (!navigation.value.isBlank()) {
-            if (dataViewModel.adVisibility.isEnabled("appOpen")) {
+            if (dataViewModel.adVisibility.onImpression("appOpen")) {
                 // Shows the app open ad if one is loaded; navigation continues once the ad is done or times out
                 val onAdDone: () -> Unit = {
                     navigateNext()
@@ -89,7 +95,7 @@ fun SplashScreen(navController: NavHostController, dataViewModel: DataViewModel)
                 dataViewModel.appOpenManager.adLoadCallback =
                     AppOpenAdCallback(adTimeoutTimer, dataViewModel, context, adDismissCallback, onAdDone)
                 if (dataViewModel.appOpenManager.appOpenAd != null) {
-                    dataViewModel.logAdEvent(context, "appOpen", "launch")
+                    dataViewModel.logAdView(context, "appOpen", "launch")
                     dataViewModel.appOpenManager.showAd(adDismissCallback)
                 }
             } else {
@@ -156,3 +162,7 @@ fun SplashScreen(navController: NavHostController, dataViewModel: DataViewModel)
         )
     }
 }
+
+// The splash's header: the app's name.
+@Composable
+fun SplashHeader() = Text(stringResource(R.string.app_name), Modifier.padding(ScreenPadding), color = TextPrimary, style = TitleStyle)

@@ -117,8 +117,8 @@ class DataViewModel(@JvmField val application: Application, val firestore: Fireb
         val isOnboardingCompleted = AppStore.instance.context.getSharedPreferences("APP_DATA", 0).getBoolean("ON_BOARDING_COMPLETED", false)
         val savedName = AppStore.instance.context.getSharedPreferences("APP_DATA", 0).getString("NAME", "")
 
-        // Preloads the ads before the splash reads the route.
-        synUserDataCoroutine(context)
+        // Preloads the ads, and replaces the app-open manager, before the splash reads the route.
+        synUserDataCoroutine(context).join()
         if (!isOnboardingCompleted)
             navigationstate.update { "onBoarding" }
         else
