@@ -23,7 +23,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.LinearProgressIndicator
@@ -50,14 +49,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.components.AppButton
 import app.components.BaseAppDialog
 import app.components.ButtonType
 import app.components.NetworkImage
 import app.components.ScreenSetup
 import app.components.SnapPicker
-import app.components.TopBar
+import app.components.Header as TopBar
 import app.graphics.blendColor
 import app.theme.BackgroundColor
 import app.theme.BodyStyle
@@ -87,6 +86,7 @@ import com.belnelio.data.Model
 import com.belnelio.viewModel.DataViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import viewmodel.tasks.getModelsCoroutine
 
 /**
  * Loads the models, lets the user pick one in a snapping row with a staggered detail reveal, then
@@ -95,7 +95,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("UnrememberedMutableState", "ComposeModifierMissing")
 @Composable
 fun ConfigureModelScreen(
-    navController: NavController,
+    navController: NavHostController,
     dataViewModel: DataViewModel
 ) {
 
@@ -113,11 +113,14 @@ fun ConfigureModelScreen(
     var showStrength by remember { mutableStateOf(false) }
     var showPower by remember { mutableStateOf(false) }
     var showMultiplier by remember { mutableStateOf(false) }
-    var showContinue by remember { mutableStateOf( false )}
+    val showContinueState = remember { mutableStateOf( false )}
+    var showContinue by showContinueState
 
     // session values
-    var randomness by remember { mutableStateOf( 0.0f )}
-    var responseLen by remember { mutableStateOf( 500f )}
+    val randomnessState = remember { mutableStateOf( 0.0f )}
+    var randomness by randomnessState
+    val responseLenState = remember { mutableStateOf( 500f )}
+    var responseLen by responseLenState
 
     // Hides the five detail sections but leaves showContinue alone, since that flag belongs to the
     // dialog.
@@ -147,7 +150,7 @@ fun ConfigureModelScreen(
     onStartSuspend {
         // loadModelsJob takes the fetched list and starts the first reveal, while UpdateTextLambda
         // stores the strings passed to the second callback in textInput.
-        dataViewModel.getModels(
+        dataViewModel.getModelsCoroutine(
             { retrieved -> loadModelsJob(retrieved, runAnimJob, selectedIndex, models) },
             UpdateTextLambda(textInput)
         )
@@ -159,7 +162,7 @@ fun ConfigureModelScreen(
             .fillMaxSize()
             .background(BackgroundColor)
     ) {
-        TopBar("Configure", dataViewModel.userData.totalToken) {
+        TopBar("Configure", dataViewModel.user.totalToken) {
             navController.popBackStack()
         }
         VerticalSpacer(HeaderSpacing)
@@ -204,12 +207,9 @@ fun ConfigureModelScreen(
                                 top = 0.dp,
                                 end = sidePadding,
                                 bottom = 0.dp
-                            )
-                        ) {
-                            itemsIndexed( models  ){ index , model ->
-                                ModelRowContent( screenWidthDp, selectedIndex, models )
-                            }
-                        }
+                            ),
+                            content = ModelRowContent( screenWidthDp, selectedIndex, models )
+                        )
                     },
                     { index ->
                         scope.launch {
@@ -363,7 +363,7 @@ fun ConfigureModelScreen(
                 // pair is the reverse of Power's, so a high multiplier blends toward the colour a
                 // weak model gets there. The 2000 ms delay starts this bar after the Power bar.
                 val animValue by animateFloatAsState(
-                    targetValue = (models[selectedIndex.value].multiplier/50f),
+                    targetValue = (models[selectedIndex.value].multiplier.toFloat()/50f),
                     animationSpec = tween(
                         delayMillis = 2000,
                         durationMillis = 1000
@@ -546,16 +546,12 @@ fun ConfigureModelScreen(
                     .align(Alignment.BottomCenter)
                     .padding(HorizontalPadding)
             ) {
-                // Saves the session with the slider values as they stand, then closes the dialog
-                // and leaves the screen.
+                // Saves the slider values as they stand into the session, closes the dialog and
+                // goes on to review.
                 AppButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = "Continue",
-                    onClick = {
-                        dataViewModel.saveSession(context, randomness, responseLen)
-                        showContinue = false
-                        navController.popBackStack()
-                    }
+                    onClick = ReviewConfirmAction(context, showContinueState, randomnessState, responseLenState, navController, dataViewModel)
                 )
             }
         }
@@ -613,7 +609,7 @@ fun SettingSlider(
  * Slides up from half its own height below while fading in. The 200 ms fade ends before the 400 ms
  * slide does.
  */
-fun enterTransition(): EnterTransition =
+private fun enterTransition(): EnterTransition =
     slideInVertically(
         animationSpec = tween(400),
         initialOffsetY = { it / 2 }
@@ -622,5 +618,5 @@ fun enterTransition(): EnterTransition =
 /**
  * Fade only, so a section being hidden does not move while it disappears.
  */
-fun exitTransition(): ExitTransition =
+private fun exitTransition(): ExitTransition =
     fadeOut(animationSpec = tween(300))

@@ -1,21 +1,25 @@
 package app.configure;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Unboxes any Number to float and forwards it to the callback as a Float. A non-Number argument
  * throws ClassCastException.
  */
-public final class FloatCallbackAdapter extends nd.j_2 implements md.l_2 {
-    public final md.l_2<Float, ad.m_2> $setBottomPadding;
+public final class FloatCallbackAdapter extends Lambda<Unit> implements Function1<Number, Unit> {
+    public final Function1<Float, Unit> $setBottomPadding;
 
-    public FloatCallbackAdapter(md.l_2<? super Float, ad.m_2> function1) {
+    public FloatCallbackAdapter(Function1<? super Float, Unit> function1) {
         super(1);
-        this.$setBottomPadding = (md.l_2<Float, ad.m_2>) function1;
+        this.$setBottomPadding = (Function1<Float, Unit>) function1;
     }
 
     @Override
-    public final Object K(Object obj) {
+    public final Unit invoke(Number obj) {
         float f = ((Number) obj).floatValue();
-        this.$setBottomPadding.K(Float.valueOf(f));
-        return ad.m_2.a;
+        this.$setBottomPadding.invoke(Float.valueOf(f));
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,25 @@
 package app.configure;
 
-import i0.j1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class FloatStateSetter extends nd.j_2 implements md.l_2 {
-    public final j1_2<Float> floatState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public FloatStateSetter(j1_2<Float> floatState) {
+public final class FloatStateSetter extends Lambda<Unit> implements Function1<Number, Unit> {
+    public final MutableState<Float> floatState;
+
+    public FloatStateSetter(MutableState<Float> floatState) {
         super(1);
         this.floatState = floatState;
     }
 
     @Override
-    public final Object K(Object o) {
+    public final Unit invoke(Number o) {
         // Any Number is accepted and stored as float; an Integer 3 becomes 3.0.
         float floatValue = ((Number) o).floatValue();
         floatState.setValue(floatValue);
-        return ad.m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,11 +1,14 @@
 package app.configure;
 
-public final class IntConverter extends nd.j_2 implements md.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IntConverter extends Lambda<Integer> implements Function1<Number, Integer> {
 
     public static final IntConverter INSTANCE = new IntConverter();
 
     @Override
-    public final Object K(Object o) {
+    public final Integer invoke(Number o) {
         // Any Number is narrowed to int, truncating fractions; 2.9 becomes 2.
         return ((Number) o).intValue();
     }

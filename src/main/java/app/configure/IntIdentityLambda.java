@@ -1,6 +1,9 @@
 package app.configure;
 
-public final class IntIdentityLambda extends nd.j_2 implements md.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IntIdentityLambda extends Lambda<Integer> implements Function1<Number, Integer> {
     public static final IntIdentityLambda INSTANCE = new IntIdentityLambda();
 
     public IntIdentityLambda() {
@@ -8,7 +11,7 @@ public final class IntIdentityLambda extends nd.j_2 implements md.l_2 {
     }
 
     @Override
-    public final Object K(Object obj) {
+    public final Integer invoke(Number obj) {
         // Any Number is unboxed to int with fractions truncated toward zero, e.g. 7.5 gives 7.
         return ((Number) obj).intValue();
     }

@@ -1,31 +1,55 @@
 package app.configure;
 
-import androidx.compose.ui.platform.n2_2;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import com.belnelio.data.Model;
 
 import app.components.UrlImage;
-
-import i0.j1_2;
+import app.util.ComposeBridge;
 
 import java.util.List;
 
-import o1.w_2$a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme.AppColors;
 import app.theme.AppShapes;
 
-import y.b1_2;
-
 /**
  * Content for one model in the row: the model's image inside a rounded surface box.
  */
-public final class ModelItemContent extends nd.j_2 implements md.r_2 {
+public final class ModelItemContent extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List models;
     public final int itemWidth;
-    public final j1_2 selectedIndex;
+    public final MutableState<Integer> selectedIndex;
 
-    public ModelItemContent(r0.u_2 models, int itemWidth, j1_2 selectedIndex) {
+    public ModelItemContent(List<Model> models, int itemWidth, MutableState<Integer> selectedIndex) {
         super(4);
         this.models = models;
         this.itemWidth = itemWidth;
@@ -33,90 +57,92 @@ public final class ModelItemContent extends nd.j_2 implements md.r_2 {
     }
 
     @Override
-    public final Object R(Object o, Object o2, Object o3, Object o4) {
-        z.g_2 $this$items = (z.g_2) o;
+    public final Unit invoke(LazyItemScope o, Integer o2, Composer o3, Integer o4) {
+        LazyItemScope $this$items = o;
         int index = ((Number) o2).intValue();
-        i0.h_2 composer = (i0.h_2) o3;
+        Composer composer = o3;
         int changed = ((Number) o4).intValue();
-        nd.i_2.f($this$items, "$this$items");
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
         // When bits 0xe are clear, they are filled with 4 or 2 depending on
-        // composer.F($this$items).
+        // composer.changed($this$items).
         if ((changed & 0xe) == 0) {
-            changed |= composer.F($this$items) ? 4 : 2;
+            changed |= composer.changed($this$items) ? 4 : 2;
         }
-        // When bits 0x70 are clear, they are filled with 32 or 16 depending on composer.h(index).
+        // When bits 0x70 are clear, they are filled with 32 or 16 depending on composer.changed(index).
         if ((changed & 0x70) == 0) {
-            changed |= composer.h(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // Skips only when the masked bits equal 146 (0x80 | 0x10 | 0x02), that is, the receiver
         // slot holds 2 and the index slot holds 16.
-        if ((changed & 0x2db) == 146 && composer.r()) {
-            composer.v();
+        if ((changed & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The index stays below models.size(), the item count ModelRowContent passes along
             // with this same list.
             Model model = (Model) this.models.get(index);
             // the selected item is drawn at normal scale, the others enlarged
-            int targetValue = index == ModelScreen.getSelectedIndex(selectedIndex) ? 1 : 0;
-            u.k_2 currentState = u.e_2.a(
+            int targetValue = index == ((Number) selectedIndex.getValue()).intValue() ? 1 : 0;
+            State<Float> currentState = AnimateAsStateKt.animateFloatAsState(
                     targetValue != 0 ? 1.0F : 1.25F,
-                    fe.l_2.z(1200, 0, null, 6),
+                    AnimationSpecKt.tween(1200, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "FloatAnimation", null,
                     composer,
                     48,
-                    12
+                    28
             );
-            t0.h_2.a_2 companion = t0.h_2.a_2.D;
+            Modifier.Companion companion = Modifier.Companion;
             // The float width is 60% of itemWidth, computed in double; for example, 200 gives 120.
-            t0.h_2 component = b1_2.f(ae.g_2.I(companion, 12), (float) (this.itemWidth * 0.6));
-            c0.e_2 shape = AppShapes.rounded;
-            t0.h_2 iconColumnModifier =
-                    i8.a_2.s(androidx.activity.k_2.N(component, 24, shape, k9.a_2.h(1291845632), 12),
+            Modifier component = ComposeBridge.size(ComposeBridge.padding(companion, 12), (float) (this.itemWidth * 0.6));
+            RoundedCornerShape shape = AppShapes.rounded;
+            Modifier iconColumnModifier =
+                    ComposeBridge.background(ComposeBridge.shadow(component, 24, shape, ColorKt.Color(1291845632)),
                             AppColors.surface,
                             shape);
 
-            composer.e(733328855);
-            m1.z_2 measurePolicy = y.d_2.c(t0.a_2.a_3.a, false, composer);
-            composer.e(-1323940314);
-            g2.b_2 localDensity = (g2.b_2) composer.j(androidx.compose.ui.platform.v0_2.e_4);
-            g2.j_2 localLayoutDirection = (g2.j_2) composer.j(androidx.compose.ui.platform.v0_2.k_3);
-            n2_2 localViewConfiguration = (n2_2) composer.j(androidx.compose.ui.platform.v0_2.o_3);
-            w_2$a constructor = o1.f_2.a_2.b_5;
-            p0.a_2 composableLambdaInstance = d2.d_2.q(iconColumnModifier);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density localDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection localLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration localViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 composableLambdaInstance = LayoutKt.materializerOf(iconColumnModifier);
 
 
-            if (!(composer.u() instanceof i0.d_2)) {
-                oc.w_2.G();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 // Ends the branch even if G() returns, so nothing below runs for a mismatched
                 // composer.
                 throw null;
             }
-            composer.q();
-            if (composer.k()) {
-                composer.w(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.y();
+                composer.useNode();
             }
-            composer.t();
-            ae.z_2.M(composer, measurePolicy, o1.f_2.a_2.e_4);
-            ae.z_2.M(composer, localDensity, o1.f_2.a_2.d_4);
-            ae.z_2.M(composer, localLayoutDirection, o1.f_2.a_2.f);
-            androidx.activity.result.c_2.l(0, composableLambdaInstance,
-                    e4.a_2.c(composer, localViewConfiguration, o1.f_2.a_2.g, composer),
-                    composer, 2058660585, -2137368960);
+            composer.disableReusing();
+            ComposeBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.set(composer, localDensity, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridge.set(composer, localLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridge.set(composer, localViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            composer.enableReusing();
+            ComposeBridge.materialize(composableLambdaInstance, composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-2137368960);
             String url = model.getImgUrl();
             // The image scale is read from currentState, so it follows the 1.0F or 1.25F target
             // chosen above.
-            t0.h_2 imageModifier = k9.a_2.M(b1_2.b(companion), ((Number) currentState.getValue()).floatValue());
+            Modifier imageModifier = ScaleKt.scale(SizeKt.fillMaxSize(companion, 1f), ((Number) currentState.getValue()).floatValue());
 
 
             UrlImage.Content(imageModifier, url, null, null, composer, 0, 12);
-            composer.D();
-            composer.D();
-            composer.E();
-            composer.D();
-            composer.D();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        return ad.m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

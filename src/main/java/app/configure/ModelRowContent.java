@@ -1,18 +1,27 @@
 package app.configure;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import com.belnelio.data.Model;
 
-import i0.j1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ModelRowContent extends nd.j_2 implements md.l_2 {
-    public final r0.u_2<Model> models;
+public final class ModelRowContent extends Lambda<Unit> implements Function1<LazyListScope, Unit> {
+    public final SnapshotStateList<Model> models;
     public final int itemWidth;
-    public final j1_2<Integer> selectedIndex;
+    public final MutableState<Integer> selectedIndex;
 
     /**
      * Argument order is itemWidth, selectedIndex, models, which differs from the field order.
      */
-    public ModelRowContent(int itemWidth, j1_2 selectedIndex, r0.u_2 models) {
+    public ModelRowContent(int itemWidth, MutableState<Integer> selectedIndex, SnapshotStateList<Model> models) {
         super(1);
         this.models = models;
         this.itemWidth = itemWidth;
@@ -20,19 +29,19 @@ public final class ModelRowContent extends nd.j_2 implements md.l_2 {
     }
 
     @Override
-    public final Object K(Object o) {
-        final z.g0 $this$invoke = (z.g0) o;
-        nd.i_2.f($this$invoke, "$this$LazyRow");
-        r0.u_2<Model> models = this.models;
+    public final Unit invoke(LazyListScope o) {
+        final LazyListScope $this$invoke = o;
+        Intrinsics.checkNotNullParameter($this$invoke, "$this$LazyRow");
+        SnapshotStateList<Model> models = this.models;
         int itemWidth = this.itemWidth;
-        j1_2<Integer> selectedIndex = this.selectedIndex;
+        MutableState<Integer> selectedIndex = this.selectedIndex;
         // The item count and both lambdas use the same models list, so every index passed to them
         // is valid for it.
-        $this$invoke.a(models.size(), new PointItemLookup(models),
-                fe.l_2.f(-1091073711,
-                new ModelItemContent(models, itemWidth, selectedIndex), true)
+        $this$invoke.items(models.size(), null, new PointItemLookup(models),
+                (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
+                new ModelItemContent(models, itemWidth, selectedIndex))
         );
-        return ad.m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

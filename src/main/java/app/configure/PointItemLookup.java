@@ -2,16 +2,19 @@ package app.configure;
 
 import java.util.List;
 
-public final class PointItemLookup extends nd.j_2 implements md.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PointItemLookup extends Lambda<Object> implements Function1<Integer, Object> {
         public final List items;
 
-        public PointItemLookup(r0.u_2 items) {
+        public PointItemLookup(List items) {
                 super(1);
                 this.items = items;
         }
 
         @Override
-        public final Object K(Object o) {
+        public final Object invoke(Integer o) {
                 int index = ((Number) o).intValue();
                 this.items.get(index);
                 return null;

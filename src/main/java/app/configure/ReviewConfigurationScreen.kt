@@ -63,6 +63,7 @@ import app.theme.TitleStyle
 import app.util.HorizontalSpacer
 import app.util.OnStartSuspend as LaunchOnce
 import app.util.VerticalSpacer
+import app.graphics.blendColor
 
 @Composable
 fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: DataViewModel) {
@@ -130,7 +131,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
             navController.popBackStack()
         }
         Column(
-            modifier = eb.g_2.o(Modifier.fillMaxSize())
+            modifier = Modifier.fillMaxSize().weight(1f)
                 .verticalScroll(rememberScrollState())
         ) {
             Box(
@@ -146,7 +147,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                     Modifier
                         .align(Alignment.TopCenter)
                         .fillMaxSize(),
-                    dataViewModel.getCurrentModel().imgUrl,
+                    dataViewModel.currentModel.imgUrl,
                     ContentScale.Crop
                 )
                 // Fades the image into the background at the bottom
@@ -189,7 +190,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                     )
                     HorizontalSpacer(12.dp)
                     Text(
-                        dataViewModel.getCurrentModel().displayName,
+                        dataViewModel.currentModel.displayName,
                         color = TextPrimary,
                         style = TitleStyle
                     )
@@ -207,7 +208,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                         .padding(horizontal = ScreenPadding)
                 ) {
                     Text(
-                        dataViewModel.getCurrentModel().desc,
+                        dataViewModel.currentModel.desc,
                         color = TextSecondary,
                         style = BodyStyle
                     )
@@ -228,7 +229,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                     // the chips line up with the screen padding at rest but can still scroll to
                     // the screen edge.
                     HorizontalSpacer(ScreenPadding)
-                    for (s in dataViewModel.getCurrentModel().strength) {
+                    for (s in dataViewModel.currentModel.strength) {
                         // The padding comes before the background, so it sits outside the chip
                         // shape and leaves a 4 dp gap between neighbours. The padding after the
                         // background sits inside the chip.
@@ -255,7 +256,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                 // needs. For example, a power of 7 gives 0.7. tween(1000, 1400) means a 1000 ms
                 // animation after a 1400 ms delay.
                 val progress by animateFloatAsState(
-                    dataViewModel.getCurrentModel().power.toFloat() / 10,
+                    dataViewModel.currentModel.power.toFloat() / 10,
                     tween(1000, 1400)
                 )
                 val startColor = Color(0xFFFF752B).toArgb()
@@ -263,7 +264,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                 // The target color is worked out from progress, so the color and the bar length
                 // use the same duration and delay.
                 val barColor by animateColorAsState(
-                    Color(t2.a_2.b(progress, startColor, endColor)),
+                    Color(blendColor(progress, startColor, endColor)),
                     tween(1000, 1400)
                 )
                 Row(
@@ -275,8 +276,8 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                     Column {
                         Text("Power", color = Accent, style = LabelStyle)
                         // "%02d" pads to two digits, so a power of 7 is formatted as "07".
-                        val powerString = "%02d".format(dataViewModel.getCurrentModel().power)
-                        Text("/10$powerString", color = TextSecondary, style = BodyStyle)
+                        val powerString = "%02d".format(dataViewModel.currentModel.power)
+                        Text("$powerString/10", color = TextSecondary, style = BodyStyle)
                     }
                     HorizontalSpacer(12.dp)
                     // The track uses the bar color at 20% alpha, so it changes color along with
@@ -301,13 +302,13 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                 // Multiplier is scaled against 50, so a 10x multiplier fills 0.2 of the bar. The
                 // start and end colors are swapped compared with Power.
                 val progress by animateFloatAsState(
-                    dataViewModel.getCurrentModel().multiplier.toFloat() / 50,
+                    dataViewModel.currentModel.multiplier.toFloat() / 50,
                     tween(1000, 2000)
                 )
                 val startColor = Color(0xFF2BFF60).toArgb()
                 val endColor = Color(0xFFFF752B).toArgb()
                 val barColor by animateColorAsState(
-                    Color(t2.a_2.b(progress, startColor, endColor)),
+                    Color(blendColor(progress, startColor, endColor)),
                     tween(1000, 2000)
                 )
                 Row(
@@ -318,7 +319,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                 ) {
                     Column {
                         Text("T-Consumption", color = Accent, style = LabelStyle)
-                        val multiplierString = "${dataViewModel.getCurrentModel().multiplier}x"
+                        val multiplierString = "${dataViewModel.currentModel.multiplier}x"
                         Text(multiplierString, color = TextSecondary, style = BodyStyle)
                     }
                     HorizontalSpacer(12.dp)
@@ -423,13 +424,13 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
     }
 }
 
-fun enterTransition(): EnterTransition {
+private fun enterTransition(): EnterTransition {
     // The offset lambda returns the full height, so each section slides up from one height below
     // its place. The fade finishes in 200 ms, halfway through the 400 ms slide.
     return slideInVertically(tween(400)) { it } + fadeIn(tween(200))
 }
 
-fun exitTransition(): ExitTransition {
+private fun exitTransition(): ExitTransition {
     // Exit only fades, with no slide, over 300 ms.
     return fadeOut(tween(300))
 }

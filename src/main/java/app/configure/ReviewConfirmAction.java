@@ -2,25 +2,32 @@ package app.configure;
 
 import android.content.Context;
 
+import ads.InterstitialAdHolder;
+
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+
 import com.belnelio.viewModel.DataViewModel;
 
-import i0.j1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Confirm handler for the review dialog. It hides the dialog, copies both rating states into the
- * view model, then passes the review route.
+ * Continue of the model dialog. It hides the dialog, copies both slider states into the view
+ * model's session values, then goes to the review route once.
  */
-public final class ReviewConfirmAction extends nd.j_2 implements md.a_2 {
+public final class ReviewConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context $context;
     public final DataViewModel $viewModel;
-    public final r3.u_2 $navController;
-    public final j1_2<Boolean> $showReviewDialog;
-    public final j1_2<Float> $ratingStart;
-    public final j1_2<Float> $ratingEnd;
+    public final NavHostController $navController;
+    public final MutableState<Boolean> $showReviewDialog;
+    public final MutableState<Float> $ratingStart;
+    public final MutableState<Float> $ratingEnd;
 
-    public ReviewConfirmAction(Context context, j1_2<Boolean> mutableState,
-                               j1_2<Float> mutableState2, j1_2<Float> mutableState3,
-                               r3.u_2 navController, DataViewModel dataViewModel) {
+    public ReviewConfirmAction(Context context, MutableState<Boolean> mutableState,
+                               MutableState<Float> mutableState2, MutableState<Float> mutableState3,
+                               NavHostController navController, DataViewModel dataViewModel) {
         super(0);
         this.$viewModel = dataViewModel;
         this.$navController = navController;
@@ -31,23 +38,22 @@ public final class ReviewConfirmAction extends nd.j_2 implements md.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Unit invoke() {
         // The dialog is hidden and the ratings are copied before any ad check, so both happen on
         // every path.
         this.$showReviewDialog.setValue(Boolean.FALSE);
-        this.$viewModel.ratingStart = ((Number) this.$ratingStart.getValue()).floatValue();
-        this.$viewModel.ratingEnd = ((Number) this.$ratingEnd.getValue()).floatValue();
-        r3.i_2.j(this.$navController, "review_configuration_screen", null, 6);
-        // The interstitial runs only when the ad slot is enabled and the g0_2 flag is set. A
+        this.$viewModel.setTopPadding(((Number) this.$ratingStart.getValue()).floatValue());
+        this.$viewModel.setMaxHeight(((Number) this.$ratingEnd.getValue()).floatValue());
+        // The interstitial runs only when the ad slot is enabled and an ad is loaded. A
         // ReviewNavigator is stored first so its callbacks can pass the route afterwards.
-        if (this.$viewModel.adVisibility.isEnabled("configModelInter") && androidx.activity.k_2.g0_2) {
-            // Navigate again once the interstitial is closed.
-            androidx.activity.k_2.f0 = new ReviewNavigator(this.$navController);
-            androidx.activity.k_2.O(this.$context);
+        if (this.$viewModel.adVisibility.onImpression("configModelInter") && InterstitialAdHolder.isLoaded) {
+            // Navigate once the interstitial is closed.
+            InterstitialAdHolder.listener = new ReviewNavigator(this.$navController);
+            InterstitialAdHolder.show(this.$context);
             this.$viewModel.logAdView(this.$context, "interstitial", "configModelInter");
         } else {
-            r3.i_2.j(this.$navController, "review_configuration_screen", null, 6);
+            this.$navController.navigate("review_configuration_screen", null, null);
         }
-        return ad.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,25 @@
 package app.configure;
 
-import i0.j1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class SliderStateSetter extends nd.j_2 implements md.l_2 {
-    public final j1_2<Float> sliderState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public SliderStateSetter(j1_2<Float> sliderState) {
+public final class SliderStateSetter extends Lambda<Unit> implements Function1<Number, Unit> {
+    public final MutableState<Float> sliderState;
+
+    public SliderStateSetter(MutableState<Float> sliderState) {
         super(1);
         this.sliderState = sliderState;
     }
 
     @Override
-    public final Object K(Object o) {
+    public final Unit invoke(Number o) {
         // Any Number is accepted and stored as float; an Integer 3 becomes 3.0.
         float floatValue = ((Number) o).floatValue();
         sliderState.setValue(floatValue);
-        return ad.m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

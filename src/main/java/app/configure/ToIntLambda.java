@@ -1,6 +1,9 @@
 package app.configure;
 
-public final class ToIntLambda extends nd.j_2 implements md.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ToIntLambda extends Lambda<Integer> implements Function1<Number, Integer> {
     public static final ToIntLambda INSTANCE = new ToIntLambda();
 
     public ToIntLambda() {
@@ -8,7 +11,7 @@ public final class ToIntLambda extends nd.j_2 implements md.l_2 {
     }
 
     @Override
-    public final Object K(Object obj) {
+    public final Integer invoke(Number obj) {
         // Any Number is unboxed to int with fractions truncated toward zero, e.g. 2.9 gives 2.
         return ((Number) obj).intValue();
     }

@@ -1,15 +1,20 @@
 package app.util
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieCompositionSpec
 
 /**
@@ -43,6 +48,19 @@ object ComposeBridge {
 
 
     // --- Configure and review screens ---
+
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    @JvmStatic
+    fun shadow(modifier: Modifier, elevation: Float, shape: Shape, spotColor: Long) =
+        modifier.shadow(elevation.dp, shape, spotColor = Color(spotColor.toULong()))
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
 
     // --- Input and result screens ---
 }
