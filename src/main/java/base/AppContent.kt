@@ -19,10 +19,12 @@ import com.google.firebase.firestore.FirebaseFirestore
 import location.LocationProvider
 import screen.FadeTransition
 import screen.ScaleTransition
+import screen.ScreenAnimationA
 import screen.ScreenAnimationF
 import screen.ScreenAnimationG
 import screen.ScreenAnimationH
 import screen.ScreenAnimationI
+import screen.ScreenAnimationK
 import screen.SlideOffsetTransition
 import screen.SlideTransition
 
@@ -46,6 +48,8 @@ fun AppRoot() {
         animComposable("on_boarding_screen", ScreenAnimationH(navController, dataViewModel))
         animComposable("welcome_screen", ScreenAnimationG(navController, dataViewModel))
         animComposable("credit_claim_screen", ScreenAnimationI(navController, dataViewModel))
+        animComposable("configure_model_screen", ScreenAnimationK(navController, dataViewModel))
+        animComposable("review_configuration_screen", ScreenAnimationA(navController, dataViewModel))
     }
 }
 
