@@ -20,6 +20,8 @@ import location.LocationProvider
 import screen.FadeTransition
 import screen.ScaleTransition
 import screen.ScreenAnimationA
+import screen.ScreenAnimationB
+import screen.ScreenAnimationC
 import screen.ScreenAnimationF
 import screen.ScreenAnimationG
 import screen.ScreenAnimationH
@@ -50,6 +52,8 @@ fun AppRoot() {
         animComposable("credit_claim_screen", ScreenAnimationI(navController, dataViewModel))
         animComposable("configure_model_screen", ScreenAnimationK(navController, dataViewModel))
         animComposable("review_configuration_screen", ScreenAnimationA(navController, dataViewModel))
+        animComposable("input_screen", ScreenAnimationB(navController, dataViewModel))
+        animComposable("result_screen", ScreenAnimationC(navController, dataViewModel))
     }
 }
 

@@ -14,7 +14,7 @@ import app.configure.ResultScreenKt;
 import com.belnelio.viewModel.DataViewModel;
 
 /**
- * Holds the state and model passed on to resultScreen on every call.
+ * Holds the state and model passed on to ResultScreen on every call.
  */
 public final class ScreenAnimationC extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final NavHostController state;
@@ -37,7 +37,7 @@ public final class ScreenAnimationC extends Lambda<Unit> implements Function4<An
         ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$animComposable");
         Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-        ResultScreenKt.resultScreen(state, model, composer2, 72);
+        ResultScreenKt.ResultScreen(state, model, composer2, 72);
 
         return Unit.INSTANCE;
     }

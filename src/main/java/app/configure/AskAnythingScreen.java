@@ -1,81 +1,104 @@
 package app.configure;
 
-import androidx.compose.ui.platform.n2_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.navigation.NavHostController;
 
 import com.belnelio.viewModel.DataViewModel;
 
-import i0.y1_2;
-
-import o1.w_2$a;
-
 import app.theme.AppColors;
+import app.util.ComposeBridge;
 
-import y.b1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AskAnythingScreen {
 
     /**
-     * When bit 0 of changed is clear and composerImpl.r() returns true, the body is skipped and
+     * When bit 0 of changed is clear and composer.getSkipping() returns true, the body is skipped and
      * only the rerun block below is registered.
      */
-    public static final void Content(r3.u_2 navController, DataViewModel dataViewModel, i0.h_2 composer, int changed) {
-        nd.i_2.f(navController, "navController");
-        nd.i_2.f(dataViewModel, "dataViewModel");
-        i0.i_2 composerImpl = composer.o(-741432206);
-        if ((changed & 1) == 0 && composerImpl.r()) {
-            composerImpl.v();
+    public static final void Content(NavHostController navController, DataViewModel dataViewModel, Composer parent, int changed) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(dataViewModel, "dataViewModel");
+        Composer composer = parent.startRestartGroup(-741432206);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // full-size box filled with the background color
-            t0.h_2 modifier = i8.a_2.t(b1_2.b(t0.h_2.a_2.D), AppColors.background);
-            composerImpl.e(733328855);
-            m1.z_2 measurePolicy = y.d_2.c(t0.a_2.a_3.a, false, composerImpl);
-            composerImpl.e(-1323940314);
-            g2.b_2 localDensity = (g2.b_2) composerImpl.j(androidx.compose.ui.platform.v0_2.e_4);
-            g2.j_2 localLayoutDirection = (g2.j_2) composerImpl.j(androidx.compose.ui.platform.v0_2.k_3);
-            n2_2 localViewConfiguration = (n2_2) composerImpl.j(androidx.compose.ui.platform.v0_2.o_3);
-            w_2$a constructor = o1.f_2.a_2.b_5;
-            p0.a_2 composableLambdaInstance = d2.d_2.q(modifier);
-            if (!(composerImpl.a_5 instanceof i0.d_2)) {
-                oc.w_2.G();
-                // Ends the branch even if G() returns, so a mismatched a_5 never reaches the calls
-                // below.
+            Modifier modifier = ComposeBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1f), AppColors.background);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density localDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection localLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration localViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 composableLambdaInstance = LayoutKt.materializerOf(modifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+                // Ends the branch even if invalidApplier() returns, so a mismatched applier never
+                // reaches the calls below.
                 throw null;
             }
-            composerImpl.q();
-            if (composerImpl.L) {
-                composerImpl.w(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.y();
+                composer.useNode();
             }
-            composerImpl.x = false;
-            ae.z_2.M(composerImpl, measurePolicy, o1.f_2.a_2.e_4);
-            ae.z_2.M(composerImpl, localDensity, o1.f_2.a_2.d_4);
-            ae.z_2.M(composerImpl, localLayoutDirection, o1.f_2.a_2.f);
-            ac.b_2.c(0, composableLambdaInstance,
-                    aa.a_2.e(composerImpl, localViewConfiguration, o1.f_2.a_2.g, composerImpl),
-                    composerImpl, 2058660585, -2137368960);
-            e4.a_2.d(composerImpl, false, false, true, false);
-            composerImpl.S(false);
+            composer.disableReusing();
+            ComposeBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.set(composer, localDensity, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridge.set(composer, localLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridge.set(composer, localViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            composer.enableReusing();
+            ComposeBridge.materialize(composableLambdaInstance,
+                    composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-2137368960);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        // A rerun block is registered only when V() returns non-null.
-        y1_2 scope = composerImpl.V();
+        // A rerun block is registered only when endRestartGroup() returns non-null.
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class UpdateBlock extends nd.j_2 implements md.p_2 {
+            final class UpdateBlock extends Lambda implements Function2 {
                 @Override
-                public final Object g0(Object o, Object o1) {
-                    i0.h_2 composer2 = (i0.h_2) o;
+                public final Object invoke(Object o, Object o1) {
+                    Composer composer2 = (Composer) o;
                     ((Number) o1).intValue();
                     // Reruns with the same captured arguments and changed | 1. Bit 0 is then set,
                     // so the rerun always takes the drawing branch at the top.
                     Content(navController, dataViewModel, composer2, changed | 1);
-                    return ad.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public UpdateBlock() {
                     super(2);
                 }
             }
-            scope.d = new UpdateBlock();
+            scope.updateScope(new UpdateBlock());
         }
     }
 }

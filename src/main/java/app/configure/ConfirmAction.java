@@ -1,22 +1,26 @@
 package app.configure;
 
-import i0.j1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class ConfirmAction extends nd.j_2 implements md.a_2 {
-    public final md.a_2<ad.m_2> onConfirm;
-    public final j1_2<Boolean> visibleState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public ConfirmAction(j1_2 visibleState, md.a_2 onConfirm) {
+public final class ConfirmAction extends Lambda implements Function0 {
+    public final Function0<Unit> onConfirm;
+    public final MutableState<Boolean> visibleState;
+
+    public ConfirmAction(MutableState visibleState, Function0 onConfirm) {
         super(0);
         this.onConfirm = onConfirm;
         this.visibleState = visibleState;
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // Hidden first, so onConfirm already sees visibleState false.
         this.visibleState.setValue(Boolean.FALSE);
-        this.onConfirm.A();
-        return ad.m_2.a;
+        this.onConfirm.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,27 @@
 package app.configure;
 
-import i0.j1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class DismissAction extends nd.j_2 implements md.a_2 {
-    public final md.a_2<ad.m_2> onDismiss;
-    public final j1_2<Boolean> visibleState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public DismissAction(j1_2 visibleState, md.a_2 onDismiss) {
+public final class DismissAction extends Lambda implements Function0 {
+    public final Function0<Unit> onDismiss;
+    public final MutableState<Boolean> visibleState;
+
+    public DismissAction(MutableState visibleState, Function0 onDismiss) {
         super(0);
         this.onDismiss = onDismiss;
         this.visibleState = visibleState;
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // Hidden first, so onDismiss already sees visibleState false.
         this.visibleState.setValue(Boolean.FALSE);
-        this.onDismiss.A();
-        return ad.m_2.a;
+        this.onDismiss.invoke();
+        return Unit.INSTANCE;
     }
 
 }

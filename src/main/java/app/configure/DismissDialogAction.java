@@ -2,10 +2,14 @@ package app.configure;
 
 import com.belnelio.viewModel.DataViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Dismissing the dialog records false through logLikeUnlike and does nothing else.
  */
-public final class DismissDialogAction extends nd.j_2 implements md.a_2 {
+public final class DismissDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final DataViewModel $viewModel;
 
     public DismissDialogAction(DataViewModel dataViewModel) {
@@ -14,8 +18,8 @@ public final class DismissDialogAction extends nd.j_2 implements md.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Unit invoke() {
         this.$viewModel.logLikeUnlike(false);
-        return ad.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package app.configure;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class ImageBotComposables {
 
     /**
      * Wrapped once at class initialization; every use shares this instance.
      */
-    public static p0.a_2 imageBotContent = fe.l_2.f(
-            -985531227, ImageBotPlaceholder.INSTANCE, false);
+    public static ComposableLambda imageBotContent = ComposableLambdaKt.composableLambdaInstance(
+            -985531227, false, ImageBotPlaceholder.INSTANCE);
 
     static {
-        fe.l_2.f(-985534535, UpdateButtonContent.INSTANCE, false);
+        ComposableLambdaKt.composableLambdaInstance(-985534535, false, UpdateButtonContent.INSTANCE);
     }
 }

@@ -2,35 +2,45 @@ package app.configure;
 
 import com.belnelio.app.openai.R;
 
-import v.a1_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import y.b1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws R.drawable.img_bot_phone. It takes three arguments: receiver, composer and a Number.
  */
-public final class ImageBotPlaceholder extends nd.j_2 implements md.q {
+public final class ImageBotPlaceholder extends Lambda implements Function3 {
 
     public static final ImageBotPlaceholder INSTANCE = new ImageBotPlaceholder();
 
     @Override
-    public final Object I(Object o, Object o1, Object o2) {
-        t.n_2 receiver = (t.n_2) o;
-        i0.h_2 composer = (i0.h_2) o1;
+    public final Object invoke(Object o, Object o1, Object o2) {
+        AnimatedVisibilityScope receiver = (AnimatedVisibilityScope) o;
+        Composer composer = (Composer) o1;
         ((Number) o2).intValue();
-        nd.i_2.f(receiver, "$this$AnimatedVisibility");
-        a1_2.a(oc.w_2.L(R.drawable.img_bot_phone, composer),
+        Intrinsics.checkNotNullParameter(receiver, "$this$AnimatedVisibility");
+        ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_bot_phone, composer, 0),
                 null,
-                b1_2.h(b1_2.c(t0.h_2.a_2.D)),
+                SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1f), Alignment.Companion.getCenterVertically(), false),
                 null,
-                m1.f_2.a_2.c,
+                ContentScale.Companion.getFillWidth(),
                 0.0F,
                 null,
                 composer,
                 25016,
                 104
         );
-        return ad.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ImageBotPlaceholder() {

@@ -2,16 +2,62 @@ package app.configure;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.b2_2;
-import androidx.compose.ui.platform.l2_2;
-import androidx.compose.ui.platform.n1_2;
-import androidx.compose.ui.platform.n2_2;
+import ads.RewardAdLoadListener;
+import ads.RewardedAdHolder;
 
-import ads.RewardedAdListener;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.navigation.NavHostController;
 
+import app.util.ComposeBridge;
 import app.util.ExtensionKt;
 
 import com.belnelio.viewModel.DataViewModel;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import app.components.AppButtonKt;
 import app.components.ButtonType;
@@ -19,31 +65,22 @@ import app.components.DialogsKt;
 import app.components.HeaderKt;
 import app.components.ScreenSetupKt;
 
-import i0.h_2$a_2$a;
-import i0.j1_2;
-import i0.y1_2;
-import i0.z2_2;
-
-import o1.f_2$a_2$a;
-import o1.f_2$a_2$b;
-import o1.f_2$a_2$c;
-import o1.f_2$a_2$e;
-import o1.w_2$a;
-
 import app.theme.AppColors;
 import app.theme.AppDimens;
 import app.theme.AppFonts;
 import app.theme.AppShapes;
 import app.theme.AppTypography;
 
-import u.e1_2;
-import u.r1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import v.a1_2;
-
-import y.a_2$h;
-import y.b1_2;
-import y.y0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class InputScreenKt {
 
@@ -52,89 +89,93 @@ public final class InputScreenKt {
      * more characters never reaches onValueChange. The `changed` bits come per argument from the
      * caller: 0xe is text, 0x70 is modifier and 0x380 is onValueChange.
      */
-    public static final void QueryTextField(String text, w0.w_2 modifier, md.l_2<? super String, ad.m_2> onValueChange, i0.h_2 parent, int changed) {
+    public static final void QueryTextField(String text, FocusRequester modifier, Function1<? super String, Unit> onValueChange, Composer parent, int changed) {
         int dirty = changed;
-        i0.i_2 composer = parent.o(-1478930733);
+        Composer composer = parent.startRestartGroup(-1478930733);
         // When the caller left an argument's bits at zero, this pass fills them in itself. It sets
         // 4 or 2 for text, 32 or 16 for modifier and 256 or 128 for onValueChange, chosen by
-        // composer.F on that argument.
+        // composer.changed on that argument.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.F(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.F(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        int flags = (changed & 0x380) == 0 ? dirty | (composer.F(onValueChange) ? 256 : 128) : dirty;
+        int flags = (changed & 0x380) == 0 ? dirty | (composer.changed(onValueChange) ? 256 : 128) : dirty;
         // Java binds ^ looser than &, so this tests (flags & 0x2db) == 0x92. Bit 0 must be clear,
         // the low flag of each argument (2, 16, 128) set, and the other tested bits clear. For
         // example, flags 0x92 = 2 | 16 | 128 may take the skip branch, while 0x94 (text flagged 4)
         // never does.
-        if ((flags & 0x2db ^ 0x92) == 0 && composer.r()) {
-            composer.v();
+        if ((flags & 0x2db ^ 0x92) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            n1_2.a(composer);
-            t0.h_2.a_2 companion = t0.h_2.a_2.D;
-            t0.h_2 fillWidth = b1_2.c(companion);
-            c0.e_2 shape = AppShapes.rounded;
-            t0.h_2 framed = i8.a_2.s(androidx.activity.k_2.N(fillWidth, 2, shape, y0.s_2.b(AppColors.accent, 0.8F), 12), AppColors.background, shape);
+            composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1f);
+            RoundedCornerShape shape = AppShapes.rounded;
+            Modifier framed = ComposeBridge.background(ComposeBridge.shadow(fillWidth, 2, shape, ComposeBridge.withAlpha(AppColors.accent, 0.8F)), AppColors.background, shape);
             float padding = 4;
-            t0.h_2 boxModifier = ae.g_2.I(framed, padding);
-            composer.e(733328855);
-            m1.z_2 boxPolicy = y.d_2.c(t0.a_2.a_3.a, false, composer);
-            composer.e(-1323940314);
-            g2.b_2 density = (g2.b_2) composer.j(androidx.compose.ui.platform.v0_2.e_4);
-            g2.j_2 layoutDirection = (g2.j_2) composer.j(androidx.compose.ui.platform.v0_2.k_3);
-            n2_2 viewConfiguration = (n2_2) composer.j(androidx.compose.ui.platform.v0_2.o_3);
-            o1.f_2.o.getClass();
-            w_2$a nodeFactory = o1.f_2.a_2.b_5;
-            p0.a_2 boxContent = d2.d_2.q(boxModifier);
-            if (!(composer.a_5 instanceof i0.d_2)) {
-                oc.w_2.G();
+            Modifier boxModifier = ComposeBridge.padding(framed, padding);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 boxContent = LayoutKt.materializerOf(boxModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.q();
-            if (composer.L) {
-                composer.w(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.y();
+                composer.useNode();
             }
-            composer.x = false;
-            ae.z_2.M(composer, boxPolicy, o1.f_2.a_2.e_4);
-            ae.z_2.M(composer, density, o1.f_2.a_2.d_4);
-            ae.z_2.M(composer, layoutDirection, o1.f_2.a_2.f);
-            ac.b_2.c(0, boxContent, aa.a_2.e(composer, viewConfiguration, o1.f_2.a_2.g, composer), composer, 2058660585, -2137368960);
+            composer.disableReusing();
+            ComposeBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridge.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridge.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            composer.enableReusing();
+            ComposeBridge.materialize(boxContent, composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-2137368960);
 
             // `modifier` goes into the inner field's chain, not the outer framed box. InputScreen
             // passes its remembered requester here, so it ends up on the text field itself.
-            t0.h_2 fieldModifier = ae.g_2.J(b1_2.e(w0.y_2.a(b1_2.c(a1.c_2.d(companion, null, 3)), modifier), 180, 0.0F, 2), padding, 6);
-            z1.s_2 fontStyle = AppTypography.input.a.d;
+            Modifier fieldModifier = ComposeBridge.padding(ComposeBridge.heightIn(FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(ComposeBridge.animateContentSize(companion), 1f), modifier), 180), padding, 6);
+            TextStyle fontStyle = AppTypography.input;
             long textColor = AppColors.textPrimary;
-            long fontSize = k9.a_2.B(20);
-            z1.p_2 fontFamily = AppFonts.family;
-            z1.w_2 fontWeight = z1.w_2.I;
-            u1.u_2 textStyle = new u1.u_2(textColor, fontSize, fontWeight, fontStyle, fontFamily, 0L, null, null, 0L, 262096);
-            d0.r0_2 keyboardOptions = new d0.r0_2(3, 14);
+            int fontSize = 20;
+            FontFamily fontFamily = AppFonts.family;
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
+            TextStyle textStyle = ComposeBridge.textStyle(textColor, fontSize, fontWeight, fontStyle, fontFamily);
+            KeyboardOptions keyboardOptions = ComposeBridge.keyboardSentences();
 
             // The length-limiting wrapper is kept in the slot and rebuilt only when onValueChange
             // differs or the slot is still empty. A stable callback therefore keeps the same
             // wrapper across passes.
-            composer.e(1157296644);
-            boolean callbackChanged = composer.F(onValueChange);
-            Object onTextChange = composer.c0();
-            if (callbackChanged || onTextChange == i0.h_2.a_2.a) {
+            composer.startReplaceableGroup(1157296644);
+            boolean callbackChanged = composer.changed(onValueChange);
+            Object onTextChange = composer.rememberedValue();
+            if (callbackChanged || onTextChange == Composer.Companion.getEmpty()) {
                 // Passes on only text shorter than 250 characters
-                final class LimitedTextChange extends nd.j_2 implements md.l_2 {
+                final class LimitedTextChange extends Lambda implements Function1 {
                     @Override
-                    public final Object K(Object value) {
+                    public final Object invoke(Object value) {
                         String newText = (String) value;
-                        nd.i_2.f(newText, "it");
+                        Intrinsics.checkNotNullParameter(newText, "it");
                         // The limit is strict: 249 characters pass and 250 do not. An edit that
                         // jumps past it, such as a paste turning 240 characters into 260, is
                         // dropped whole rather than cut. The field then keeps its previous text.
                         if (newText.length() < 250) {
-                            onValueChange.K(newText);
+                            onValueChange.invoke(newText);
                         }
-                        return ad.m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public LimitedTextChange() {
@@ -142,45 +183,43 @@ public final class InputScreenKt {
                     }
                 }
                 onTextChange = new LimitedTextChange();
-                composer.K0(onTextChange);
+                composer.updateRememberedValue(onTextChange);
             }
-            composer.S(false);
+            composer.endReplaceableGroup();
 
-            d0.e_2.a(text, (md.l_2) onTextChange, fieldModifier, false, false, textStyle, keyboardOptions, null, false, 20, null, null, null, null, null, composer,
-                    flags & 0xe | 0x30000000, 0, 32152);
+            BasicTextFieldKt.BasicTextField(text, (Function1) onTextChange, fieldModifier, false, false, textStyle, keyboardOptions, null, false, 20, 1, null, null, null, null, null, composer,
+                    flags & 0xe | 0x30000000, 0, 64920);
 
             // The placeholder is visible only while the field is empty
             boolean isEmpty = text.isEmpty();
-            e1_2 visibilityDefault = t.v_2.a_5;
-            int offsetStable = g2.g_2.c;
-            long enterOffset = r1_2.a();
-            t.t0_2 enter = t.v_2.j(fe.l_2.x(400.0F, new g2.g_2(enterOffset), 1), t.n0_2.E).b(t.v_2.c(null, 3));
-            long exitOffset = r1_2.a();
-            u.n0_2 exitSpec = fe.l_2.x(400.0F, new g2.g_2(exitOffset), 1);
-            t.q0_2 exitSlide = t.q0_2.E;
-            t.m_2.e(isEmpty, null, enter, t.v_2.k(exitSpec, new t.r0_2(exitSlide)).b(t.v_2.d(null, 3)), null, InputScreenLambdas.placeholder, composer, 200064, 18);
-            e4.a_2.d(composer, false, false, true, false);
-            composer.S(false);
+            EnterTransition enter = ComposeBridge.slideFadeIn();
+            ExitTransition exit = ComposeBridge.slideFadeOut();
+            AnimatedVisibilityKt.AnimatedVisibility(isEmpty, null, enter, exit, null, (Function3) AskAnythingComposables.askAnythingContent, composer, 200064, 18);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
 
         // The restart lambda reruns with changed | 1. Bit 0 lies inside the 0x2db mask tested
         // above, so a restarted pass never takes the skip branch.
-        y1_2 scope = composer.V();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class RestartQueryTextField extends nd.j_2 implements md.p_2 {
+            final class RestartQueryTextField extends Lambda implements Function2 {
                 @Override
-                public final Object g0(Object composerArg, Object changedArg) {
-                    i0.h_2 restartComposer = (i0.h_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     InputScreenKt.QueryTextField(text, modifier, onValueChange, restartComposer, changed | 1);
-                    return ad.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartQueryTextField() {
                     super(2);
                 }
             }
-            scope.d = new RestartQueryTextField();
+            scope.updateScope(new RestartQueryTextField());
         }
     }
 
@@ -189,91 +228,92 @@ public final class InputScreenKt {
      * length counter, then the Execute button and the reward and error dialogs. Each piece of
      * state below is created only when its slot is empty, so it survives recomposition.
      */
-    public static final void InputScreen(r3.u_2 navController, DataViewModel dataViewModel, i0.h_2 parent, int changed) {
-        nd.i_2.f(navController, "navController");
-        nd.i_2.f(dataViewModel, "dataViewModel");
-        i0.i_2 composer = parent.o(-109841065);
+    public static final void InputScreen(NavHostController navController, DataViewModel dataViewModel, Composer parent, int changed) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(dataViewModel, "dataViewModel");
+        Composer composer = parent.startRestartGroup(-109841065);
         Integer zero = 0;
         ScreenSetupKt.ScreenSetup(composer, 0);
 
-        Context context = (Context) composer.j(androidx.compose.ui.platform.c0_2.b_5);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
         // Created once. The same instance is passed to QueryTextField as its modifier argument, so
         // the field keeps one requester for the life of the screen.
-        composer.e(-492369756);
-        Object focusRequesterSlot = composer.c0();
-        h_2$a_2$a empty = i0.h_2.a_2.a;
+        composer.startReplaceableGroup(-492369756);
+        Object focusRequesterSlot = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (focusRequesterSlot == empty) {
-            focusRequesterSlot = new w0.w_2();
-            composer.K0(focusRequesterSlot);
+            focusRequesterSlot = new FocusRequester();
+            composer.updateRememberedValue(focusRequesterSlot);
         }
-        composer.S(false);
-        w0.w_2 focusRequester = (w0.w_2) focusRequesterSlot;
-        w0.i_2 focusManager = (w0.i_2) composer.j(androidx.compose.ui.platform.v0_2.f_4);
-        b2_2 keyboardController = n1_2.a(composer);
+        composer.endReplaceableGroup();
+        FocusRequester focusRequester = (FocusRequester) focusRequesterSlot;
+        FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+        SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
 
-        composer.e(-492369756);
-        Object showRewardDialogSlot = composer.c0();
+        composer.startReplaceableGroup(-492369756);
+        Object showRewardDialogSlot = composer.rememberedValue();
         if (showRewardDialogSlot == empty) {
-            showRewardDialogSlot = l2_2.M(Boolean.FALSE);
-            composer.K0(showRewardDialogSlot);
+            showRewardDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(showRewardDialogSlot);
         }
-        composer.S(false);
-        j1_2 showRewardDialog = (j1_2) showRewardDialogSlot;
+        composer.endReplaceableGroup();
+        MutableState showRewardDialog = (MutableState) showRewardDialogSlot;
 
-        composer.e(-492369756);
-        Object errorMessageSlot = composer.c0();
+        composer.startReplaceableGroup(-492369756);
+        Object errorMessageSlot = composer.rememberedValue();
         if (errorMessageSlot == empty) {
-            errorMessageSlot = l2_2.M("");
-            composer.K0(errorMessageSlot);
+            errorMessageSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(errorMessageSlot);
         }
-        composer.S(false);
+        composer.endReplaceableGroup();
         // An empty message keeps the error dialog closed. Any text placed here by the error path
         // opens it.
-        j1_2 errorMessage = (j1_2) errorMessageSlot;
+        MutableState errorMessage = (MutableState) errorMessageSlot;
 
-        composer.e(-492369756);
-        Object querySlot = composer.c0();
+        composer.startReplaceableGroup(-492369756);
+        Object querySlot = composer.rememberedValue();
         if (querySlot == empty) {
-            querySlot = l2_2.M("");
-            composer.K0(querySlot);
+            querySlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(querySlot);
         }
-        composer.S(false);
-        j1_2 query = (j1_2) querySlot;
+        composer.endReplaceableGroup();
+        MutableState query = (MutableState) querySlot;
 
-        composer.e(-492369756);
-        Object loadingSlot = composer.c0();
+        composer.startReplaceableGroup(-492369756);
+        Object loadingSlot = composer.rememberedValue();
         if (loadingSlot == empty) {
-            loadingSlot = l2_2.M(Boolean.FALSE);
-            composer.K0(loadingSlot);
+            loadingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(loadingSlot);
         }
-        composer.S(false);
+        composer.endReplaceableGroup();
         // submit sets this true before sending the request, and both its success and error paths
         // set it back to false. Execute ignores clicks while it is true.
-        j1_2 loading = (j1_2) loadingSlot;
+        MutableState loading = (MutableState) loadingSlot;
 
         // Starts loading an ad once when the user has no tokens left
-        final class LoadRewardedAd extends nd.j_2 implements md.l_2 {
+        final class LoadRewardedAd extends Lambda implements Function1 {
             @Override
-            public final Object K(Object scopeArg) {
-                nd.i_2.f((xd.z_2) scopeArg, "$this$OnStart");
+            public final Object invoke(Object scopeArg) {
+                Intrinsics.checkNotNullParameter((CoroutineScope) scopeArg, "$this$OnStart");
                 // The test is strictly below zero, so a balance of exactly 0 does not start an ad
                 // load. submit uses the same < 0 test; keep the two in step or the dialog may open
                 // without a preloaded ad.
                 if (dataViewModel.getUser().getTotalToken() < 0) {
                     Context applicationContext = context.getApplicationContext();
-                    nd.i_2.e(applicationContext, "context.applicationContext");
-                    // l2_2.H is set before the request goes out. Later starts skip this block
-                    // while H or G is true, so repeated screen starts do not send a second load.
-                    if (!l2_2.H && !l2_2.G) {
-                        l2_2.G = false;
-                        l2_2.H = true;
-                        String adUnitId = l2_2.E;
-                        c7.e_2.a_2 requestBuilder = new c7.e_2.a_2();
-                        t7.a_2.b(applicationContext, adUnitId, new c7.e_2(requestBuilder), new RewardedAdListener());
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                    // isLoading is set before the request goes out. Later starts skip this block
+                    // while isLoading or isLoaded is true, so repeated screen starts do not send a
+                    // second load.
+                    if (!RewardedAdHolder.isLoading && !RewardedAdHolder.isLoaded) {
+                        RewardedAdHolder.isLoaded = false;
+                        RewardedAdHolder.isLoading = true;
+                        String adUnitId = RewardedAdHolder.adUnitId;
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        RewardedInterstitialAd.load(applicationContext, adUnitId, requestBuilder.build(), new RewardAdLoadListener());
                     }
                 }
-                return ad.m_2.a;
+                return Unit.INSTANCE;
             }
 
             public LoadRewardedAd() {
@@ -284,89 +324,88 @@ public final class InputScreenKt {
 
         ExecuteAction onExecute = new ExecuteAction(focusRequester, focusManager, keyboardController, dataViewModel, context, query,
                 showRewardDialog, loading, navController, errorMessage);
-        t0.h_2.a_2 modifier = t0.h_2.a_2.D;
-        t0.h_2 fillSize = b1_2.b(modifier);
-        int colorsStable = AppColors.$stable;
+        Modifier.Companion modifier = Modifier.Companion;
+        Modifier fillSize = SizeKt.fillMaxSize(modifier, 1f);
         long background = AppColors.background;
-        t0.h_2 screenModifier = i8.a_2.t(fillSize, background);
+        Modifier screenModifier = ComposeBridge.background(fillSize, background);
 
-        composer.e(733328855);
-        t0.b_2 topStart = t0.a_2.a_3.a;
-        m1.z_2 screenPolicy = y.d_2.c(topStart, false, composer);
-        composer.e(-1323940314);
-        z2_2 localDensity = androidx.compose.ui.platform.v0_2.e_4;
-        g2.b_2 screenDensity = (g2.b_2) composer.j(localDensity);
-        z2_2 localLayoutDirection = androidx.compose.ui.platform.v0_2.k_3;
-        g2.j_2 screenLayoutDirection = (g2.j_2) composer.j(localLayoutDirection);
-        z2_2 localViewConfiguration = androidx.compose.ui.platform.v0_2.o_3;
-        n2_2 screenViewConfiguration = (n2_2) composer.j(localViewConfiguration);
-        o1.f_2.o.getClass();
-        w_2$a nodeFactory = o1.f_2.a_2.b_5;
-        p0.a_2 screenContent = d2.d_2.q(screenModifier);
-        if (!(composer.a_5 instanceof i0.d_2)) {
-            oc.w_2.G();
+        composer.startReplaceableGroup(733328855);
+        Alignment topStart = Alignment.Companion.getTopStart();
+        MeasurePolicy screenPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
+        Density screenDensity = (Density) composer.consume(localDensity);
+        ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+        LayoutDirection screenLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ProvidableCompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
+        ViewConfiguration screenViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+        ComposeUiNode.Companion.getClass();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3 screenContent = LayoutKt.materializerOf(screenModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.q();
-        if (composer.L) {
-            composer.w(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.y();
+            composer.useNode();
         }
-        composer.x = false;
-        f_2$a_2$c setMeasurePolicy = o1.f_2.a_2.e_4;
-        ae.z_2.M(composer, screenPolicy, setMeasurePolicy);
-        f_2$a_2$a setDensity = o1.f_2.a_2.d_4;
-        ae.z_2.M(composer, screenDensity, setDensity);
-        f_2$a_2$b setLayoutDirection = o1.f_2.a_2.f;
-        ae.z_2.M(composer, screenLayoutDirection, setLayoutDirection);
-        f_2$a_2$e setViewConfiguration = o1.f_2.a_2.g;
-        ae.z_2.M(composer, screenViewConfiguration, setViewConfiguration);
-        composer.g();
-        screenContent.I(new i0.l2_2<>(composer), composer, zero);
-        composer.e(2058660585);
-        composer.e(-2137368960);
-        t0.h_2 backgroundImageModifier = i8.a_2.q(b1_2.b(modifier), 0.85F);
-        m1.f_2$a_2$a crop = m1.f_2.a_2.a;
-        a1_2.a(oc.w_2.L(com.belnelio.app.openai.R.drawable.img_bg_grad, composer), "", backgroundImageModifier, null, crop, 0.0F, null, composer, 25016,
+        composer.disableReusing();
+        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposeBridge.set(composer, screenPolicy, setMeasurePolicy);
+        Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
+        ComposeBridge.set(composer, screenDensity, setDensity);
+        Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+        ComposeBridge.set(composer, screenLayoutDirection, setLayoutDirection);
+        Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+        ComposeBridge.set(composer, screenViewConfiguration, setViewConfiguration);
+        composer.enableReusing();
+        ComposeBridge.materialize(screenContent, composer, zero);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-2137368960);
+        Modifier backgroundImageModifier = AlphaKt.alpha(SizeKt.fillMaxSize(modifier, 1f), 0.85F);
+        ContentScale crop = ContentScale.Companion.getCrop();
+        ImageKt.Image(PainterResources_androidKt.painterResource(com.belnelio.app.openai.R.drawable.img_bg_grad, composer, 0), "", backgroundImageModifier, null, crop, 0.0F, null, composer, 25016,
                 104);
 
-        t0.h_2 columnModifier = b1_2.b(modifier);
-        composer.e(-483455358);
-        a_2$h top = y.a_2.c;
-        t0.b_2.a_2 start = t0.a_2.a_3.l;
-        m1.z_2 columnPolicy = y.l_2.a(top, start, composer);
-        composer.e(-1323940314);
-        g2.b_2 columnDensity = (g2.b_2) composer.j(localDensity);
-        g2.j_2 columnLayoutDirection = (g2.j_2) composer.j(localLayoutDirection);
-        n2_2 columnViewConfiguration = (n2_2) composer.j(localViewConfiguration);
-        p0.a_2 columnContent = d2.d_2.q(columnModifier);
-        if (!(composer.a_5 instanceof i0.d_2)) {
-            oc.w_2.G();
+        Modifier columnModifier = SizeKt.fillMaxSize(modifier, 1f);
+        composer.startReplaceableGroup(-483455358);
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        Alignment.Horizontal start = Alignment.Companion.getStart();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density columnDensity = (Density) composer.consume(localDensity);
+        LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+        Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.q();
-        if (composer.L) {
-            composer.w(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.y();
+            composer.useNode();
         }
-        composer.x = false;
-        ae.z_2.M(composer, columnPolicy, setMeasurePolicy);
-        ae.z_2.M(composer, columnDensity, setDensity);
-        ae.z_2.M(composer, columnLayoutDirection, setLayoutDirection);
-        ae.z_2.M(composer, columnViewConfiguration, setViewConfiguration);
-        composer.g();
-        columnContent.I(new i0.l2_2<>(composer), composer, zero);
-        composer.e(2058660585);
-        composer.e(-1163856341);
-        a2.o_2 columnScope = a2.o_2.U;
+        composer.disableReusing();
+        ComposeBridge.set(composer, columnPolicy, setMeasurePolicy);
+        ComposeBridge.set(composer, columnDensity, setDensity);
+        ComposeBridge.set(composer, columnLayoutDirection, setLayoutDirection);
+        ComposeBridge.set(composer, columnViewConfiguration, setViewConfiguration);
+        composer.enableReusing();
+        ComposeBridge.materialize(columnContent, composer, zero);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-1163856341);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
-        final class NavigateBack extends nd.j_2 implements md.a_2 {
+        final class NavigateBack extends Lambda implements Function0 {
             @Override
-            public final Object A() {
-                navController.k();
-                return ad.m_2.a;
+            public final Object invoke() {
+                navController.popBackStack();
+                return Unit.INSTANCE;
             }
 
             public NavigateBack() {
@@ -377,116 +416,115 @@ public final class InputScreenKt {
         // screen recomposes.
         HeaderKt.Header("Input query", dataViewModel.getUser().getTotalToken(), new NavigateBack(), composer, 6);
 
-        t0.h_2 contentModifier = ae.g_2.K(eb.g_2.o(b1_2.b(modifier)), AppDimens.screenPadding, 0.0F, 2);
-        a_2$h spaceBetween = y.a_2.d;
-        composer.e(-483455358);
-        m1.z_2 contentPolicy = y.l_2.a(spaceBetween, start, composer);
-        composer.e(-1323940314);
-        g2.b_2 contentDensity = (g2.b_2) composer.j(localDensity);
-        g2.j_2 contentLayoutDirection = (g2.j_2) composer.j(localLayoutDirection);
-        n2_2 contentViewConfiguration = (n2_2) composer.j(localViewConfiguration);
-        p0.a_2 contentContent = d2.d_2.q(contentModifier);
-        if (!(composer.a_5 instanceof i0.d_2)) {
-            oc.w_2.G();
+        Modifier contentModifier = ComposeBridge.padding(columnScope.weight(SizeKt.fillMaxSize(modifier, 1f), 1f, true), AppDimens.screenPadding, 0.0F);
+        Arrangement.Vertical bottom = Arrangement.INSTANCE.getBottom();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(bottom, start, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density contentDensity = (Density) composer.consume(localDensity);
+        LayoutDirection contentLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ViewConfiguration contentViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+        Function3 contentContent = LayoutKt.materializerOf(contentModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.q();
-        if (composer.L) {
-            composer.w(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.y();
+            composer.useNode();
         }
-        composer.x = false;
-        ae.z_2.M(composer, contentPolicy, setMeasurePolicy);
-        ae.z_2.M(composer, contentDensity, setDensity);
-        ae.z_2.M(composer, contentLayoutDirection, setLayoutDirection);
-        ae.z_2.M(composer, contentViewConfiguration, setViewConfiguration);
-        composer.g();
-        contentContent.I(new i0.l2_2<>(composer), composer, zero);
-        composer.e(2058660585);
-        composer.e(-1163856341);
+        composer.disableReusing();
+        ComposeBridge.set(composer, contentPolicy, setMeasurePolicy);
+        ComposeBridge.set(composer, contentDensity, setDensity);
+        ComposeBridge.set(composer, contentLayoutDirection, setLayoutDirection);
+        ComposeBridge.set(composer, contentViewConfiguration, setViewConfiguration);
+        composer.enableReusing();
+        ComposeBridge.materialize(contentContent, composer, zero);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-1163856341);
 
         ExtensionKt.VerticalSpacer(columnScope, 8.0F, composer, 54);
 
-        t0.h_2 cardSize = b1_2.c(ae.g_2.L(modifier, 0.0F, 0.0F, 40, 7));
-        c0.e_2 defaultShape = AppShapes.rounded;
-        c0.e_2 cardShape = AppShapes.rounded;
+        Modifier cardSize = SizeKt.fillMaxWidth(ComposeBridge.paddingBottom(modifier, 40), 1f);
+        RoundedCornerShape defaultShape = AppShapes.rounded;
+        RoundedCornerShape cardShape = AppShapes.rounded;
         long accent = AppColors.accent;
-        t0.h_2 bordered = androidx.activity.k_2.N(cardSize, 20, cardShape, y0.s_2.b(accent, 0.9F), 12);
-        int cardColorsStable = AppColors.$stable;
-        long cardBackground = y0.s_2.b(background, 0.75F);
-        c0.e_2 backgroundShape = AppShapes.rounded;
-        t0.h_2 cardModifier = ae.g_2.I(i8.a_2.s(bordered, cardBackground, cardShape), AppDimens.contentPadding);
+        Modifier bordered = ComposeBridge.shadow(cardSize, 20, cardShape, ComposeBridge.withAlpha(accent, 0.9F));
+        long cardBackground = ComposeBridge.withAlpha(background, 0.75F);
+        RoundedCornerShape backgroundShape = AppShapes.rounded;
+        Modifier cardModifier = ComposeBridge.padding(ComposeBridge.background(bordered, cardBackground, cardShape), AppDimens.contentPadding);
 
-        composer.e(733328855);
-        m1.z_2 cardPolicy = y.d_2.c(topStart, false, composer);
-        composer.e(-1323940314);
-        g2.b_2 cardDensity = (g2.b_2) composer.j(localDensity);
-        g2.j_2 cardLayoutDirection = (g2.j_2) composer.j(localLayoutDirection);
-        n2_2 cardViewConfiguration = (n2_2) composer.j(localViewConfiguration);
-        p0.a_2 cardContent = d2.d_2.q(cardModifier);
-        if (!(composer.a_5 instanceof i0.d_2)) {
-            oc.w_2.G();
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy cardPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density cardDensity = (Density) composer.consume(localDensity);
+        LayoutDirection cardLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ViewConfiguration cardViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+        Function3 cardContent = LayoutKt.materializerOf(cardModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.q();
-        if (composer.L) {
-            composer.w(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.y();
+            composer.useNode();
         }
-        composer.x = false;
-        ae.z_2.M(composer, cardPolicy, setMeasurePolicy);
-        ae.z_2.M(composer, cardDensity, setDensity);
-        ae.z_2.M(composer, cardLayoutDirection, setLayoutDirection);
-        ae.z_2.M(composer, cardViewConfiguration, setViewConfiguration);
-        composer.g();
-        cardContent.I(new i0.l2_2<>(composer), composer, zero);
-        composer.e(2058660585);
-        composer.e(-2137368960);
+        composer.disableReusing();
+        ComposeBridge.set(composer, cardPolicy, setMeasurePolicy);
+        ComposeBridge.set(composer, cardDensity, setDensity);
+        ComposeBridge.set(composer, cardLayoutDirection, setLayoutDirection);
+        ComposeBridge.set(composer, cardViewConfiguration, setViewConfiguration);
+        composer.enableReusing();
+        ComposeBridge.materialize(cardContent, composer, zero);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-2137368960);
 
-        t0.h_2 cardColumnModifier = b1_2.c(modifier);
-        composer.e(-483455358);
-        m1.z_2 cardColumnPolicy = y.l_2.a(top, start, composer);
-        composer.e(-1323940314);
-        g2.b_2 cardColumnDensity = (g2.b_2) composer.j(localDensity);
-        g2.j_2 cardColumnLayoutDirection = (g2.j_2) composer.j(localLayoutDirection);
-        n2_2 cardColumnViewConfiguration = (n2_2) composer.j(localViewConfiguration);
-        p0.a_2 cardColumnContent = d2.d_2.q(cardColumnModifier);
-        if (!(composer.a_5 instanceof i0.d_2)) {
-            oc.w_2.G();
+        Modifier cardColumnModifier = SizeKt.fillMaxWidth(modifier, 1f);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy cardColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density cardColumnDensity = (Density) composer.consume(localDensity);
+        LayoutDirection cardColumnLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ViewConfiguration cardColumnViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+        Function3 cardColumnContent = LayoutKt.materializerOf(cardColumnModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.q();
-        if (composer.L) {
-            composer.w(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.y();
+            composer.useNode();
         }
-        composer.x = false;
-        ae.z_2.M(composer, cardColumnPolicy, setMeasurePolicy);
-        ae.z_2.M(composer, cardColumnDensity, setDensity);
-        ae.z_2.M(composer, cardColumnLayoutDirection, setLayoutDirection);
-        ae.z_2.M(composer, cardColumnViewConfiguration, setViewConfiguration);
-        composer.g();
-        cardColumnContent.I(new i0.l2_2<>(composer), composer, zero);
-        composer.e(2058660585);
-        composer.e(-1163856341);
+        composer.disableReusing();
+        ComposeBridge.set(composer, cardColumnPolicy, setMeasurePolicy);
+        ComposeBridge.set(composer, cardColumnDensity, setDensity);
+        ComposeBridge.set(composer, cardColumnLayoutDirection, setLayoutDirection);
+        ComposeBridge.set(composer, cardColumnViewConfiguration, setViewConfiguration);
+        composer.enableReusing();
+        ComposeBridge.materialize(cardColumnContent, composer, zero);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-1163856341);
 
         String value = (String) query.getValue();
-        composer.e(1157296644);
-        boolean queryChanged = composer.F(query);
-        Object onQueryChange = composer.c0();
+        composer.startReplaceableGroup(1157296644);
+        boolean queryChanged = composer.changed(query);
+        Object onQueryChange = composer.rememberedValue();
         // Keyed on the query state holder, not its text. The same updater is reused while the
         // holder stays the same, even as the text changes.
         if (queryChanged || onQueryChange == empty) {
-            final class UpdateQuery extends nd.j_2 implements md.l_2 {
+            final class UpdateQuery extends Lambda implements Function1 {
                 @Override
-                public final Object K(Object newValue) {
+                public final Object invoke(Object newValue) {
                     String newText = (String) newValue;
-                    nd.i_2.f(newText, "it");
+                    Intrinsics.checkNotNullParameter(newText, "it");
                     query.setValue(newText);
-                    return ad.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public UpdateQuery() {
@@ -494,11 +532,11 @@ public final class InputScreenKt {
                 }
             }
             onQueryChange = new UpdateQuery();
-            composer.K0(onQueryChange);
+            composer.updateRememberedValue(onQueryChange);
         }
-        composer.S(false);
-        md.l_2 onValueChange = (md.l_2) onQueryChange;
-        w0.w_2 defaultRequester = w0.w_2.b;
+        composer.endReplaceableGroup();
+        Function1 onValueChange = (Function1) onQueryChange;
+        FocusRequester defaultRequester = FocusRequester.Companion.getDefault();
         // With 64 the modifier bits are preset, so QueryTextField does not run its own check on
         // that argument. 64 also lies inside its 0x2db mask, so this call never takes the skip
         // branch there.
@@ -506,53 +544,52 @@ public final class InputScreenKt {
 
         ExtensionKt.VerticalSpacer(columnScope, 8.0F, composer, 54);
 
-        t0.h_2 rowModifier = b1_2.c(modifier);
-        t0.b_2.b_3 rowAlignment = t0.a_2.a_3.j;
-        composer.e(693286680);
-        m1.z_2 rowPolicy = y.v0_2.a(y.a_2.a, rowAlignment, composer);
-        composer.e(-1323940314);
-        g2.b_2 rowDensity = (g2.b_2) composer.j(localDensity);
-        g2.j_2 rowLayoutDirection = (g2.j_2) composer.j(localLayoutDirection);
-        n2_2 rowViewConfiguration = (n2_2) composer.j(localViewConfiguration);
-        p0.a_2 rowContent = d2.d_2.q(rowModifier);
-        if (!(composer.a_5 instanceof i0.d_2)) {
-            oc.w_2.G();
+        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1f);
+        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density rowDensity = (Density) composer.consume(localDensity);
+        LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+        Function3 rowContent = LayoutKt.materializerOf(rowModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.q();
-        if (composer.L) {
-            composer.w(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.y();
+            composer.useNode();
         }
-        composer.x = false;
-        ae.z_2.M(composer, rowPolicy, setMeasurePolicy);
-        ae.z_2.M(composer, rowDensity, setDensity);
-        ae.z_2.M(composer, rowLayoutDirection, setLayoutDirection);
-        ae.z_2.M(composer, rowViewConfiguration, setViewConfiguration);
-        composer.g();
-        rowContent.I(new i0.l2_2<>(composer), composer, zero);
-        composer.e(2058660585);
-        composer.e(-678309503);
-        y0_2 rowScope = y0_2.a;
-        int rowColorsStable = AppColors.$stable;
-        u1.u_2 bodyStyle = AppTypography.body;
-        u1.u_2 labelStyle = AppTypography.label;
+        composer.disableReusing();
+        ComposeBridge.set(composer, rowPolicy, setMeasurePolicy);
+        ComposeBridge.set(composer, rowDensity, setDensity);
+        ComposeBridge.set(composer, rowLayoutDirection, setLayoutDirection);
+        ComposeBridge.set(composer, rowViewConfiguration, setViewConfiguration);
+        composer.enableReusing();
+        ComposeBridge.materialize(rowContent, composer, zero);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-678309503);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        TextStyle bodyStyle = AppTypography.body;
+        TextStyle labelStyle = AppTypography.label;
         long buttonBackground = AppColors.buttonBackground;
-        c0.e_2 clearShape = AppShapes.rounded;
-        t0.h_2 clearBackground = i8.a_2.s(modifier, buttonBackground, cardShape);
-        c0.e_2 clipShape = AppShapes.rounded;
-        t0.h_2 clearClip = d2.d_2.j(clearBackground, cardShape);
+        RoundedCornerShape clearShape = AppShapes.rounded;
+        Modifier clearBackground = ComposeBridge.background(modifier, buttonBackground, cardShape);
+        RoundedCornerShape clipShape = AppShapes.rounded;
+        Modifier clearClip = ClipKt.clip(clearBackground, cardShape);
 
-        composer.e(1157296644);
-        boolean clearChanged = composer.F(query);
-        Object onClear = composer.c0();
+        composer.startReplaceableGroup(1157296644);
+        boolean clearChanged = composer.changed(query);
+        Object onClear = composer.rememberedValue();
         if (clearChanged || onClear == empty) {
-            final class ClearQuery extends nd.j_2 implements md.a_2 {
+            final class ClearQuery extends Lambda implements Function0 {
                 @Override
-                public final Object A() {
+                public final Object invoke() {
                     query.setValue("");
-                    return ad.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ClearQuery() {
@@ -560,42 +597,42 @@ public final class InputScreenKt {
                 }
             }
             onClear = new ClearQuery();
-            composer.K0(onClear);
+            composer.updateRememberedValue(onClear);
         }
-        composer.S(false);
-        f0.a1_2.c("Clear", ae.g_2.J(v.j_2.d(clearClip, (md.a_2) onClear), 16, 4), accent, 0L, null, null, null, 0L, null, null, 0L,
-                0, false, 0, null, labelStyle, composer, 6, 0, 32760);
+        composer.endReplaceableGroup();
+        ComposeBridge.text("Clear", ComposeBridge.padding(ComposeBridge.clickable(clearClip, (Function0) onClear), 16, 4), accent, false,
+                labelStyle, composer, 0);
 
         ExtensionKt.HorizontalSpacer(rowScope, 8.0F, composer, 54);
 
         // For example, "hello" shows "5/250". Since QueryTextField rejects 250 or more characters,
         // the counter stops at 249/250.
         String counter = ((String) query.getValue()).length() + "/250";
-        u1.u_2 captionStyle = AppTypography.caption;
-        f0.a1_2.c(counter, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, captionStyle, composer, 0, 0, 32762);
+        TextStyle captionStyle = AppTypography.caption;
+        ComposeBridge.text(counter, Modifier.Companion, AppColors.textPrimary, false, captionStyle, composer, 0);
 
-        i8.a_2.o(g.a_2.k(b1_2.c(modifier)), composer);
+        SpacerKt.Spacer(rowScope.weight(SizeKt.fillMaxWidth(modifier, 1f), 1f, true), composer, 0);
 
         ButtonType primary = ButtonType.PRIMARY;
         // Read once for the button's loading look; the click guard below reads the state again
         // itself.
         boolean isLoading = (Boolean) loading.getValue();
-        composer.e(511388516);
-        boolean loadingChanged = composer.F(loading);
-        boolean executeChanged = loadingChanged | composer.F(onExecute);
-        Object onExecuteClick = composer.c0();
+        composer.startReplaceableGroup(511388516);
+        boolean loadingChanged = composer.changed(loading);
+        boolean executeChanged = loadingChanged | composer.changed(onExecute);
+        Object onExecuteClick = composer.rememberedValue();
         if (executeChanged || onExecuteClick == empty) {
             // Ignores clicks while a request is running
-            final class ExecuteIfIdle extends nd.j_2 implements md.a_2 {
+            final class ExecuteIfIdle extends Lambda implements Function0 {
                 @Override
-                public final Object A() {
+                public final Object invoke() {
                     // This reads loading at click time, not the isLoading captured above. After
                     // submit sets it true, a second tap before the next recomposition is still
                     // dropped.
                     if (!(Boolean) loading.getValue()) {
-                        ((md.a_2) onExecute).A();
+                        ((Function0) onExecute).invoke();
                     }
-                    return ad.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ExecuteIfIdle() {
@@ -603,38 +640,59 @@ public final class InputScreenKt {
                 }
             }
             onExecuteClick = new ExecuteIfIdle();
-            composer.K0(onExecuteClick);
+            composer.updateRememberedValue(onExecuteClick);
         }
-        composer.S(false);
-        AppButtonKt.AppButton(modifier, isLoading, "Execute", primary, (md.a_2) onExecuteClick, composer, 3462, 0);
+        composer.endReplaceableGroup();
+        AppButtonKt.AppButton(modifier, isLoading, "Execute", primary, (Function0) onExecuteClick, composer, 3462, 0);
 
-        e4.a_2.d(composer, false, false, true, false);
-        e4.a_2.d(composer, false, false, false, true);
-        e4.a_2.d(composer, false, false, false, false);
-        e4.a_2.d(composer, true, false, false, false);
-        e4.a_2.d(composer, false, true, false, false);
-        e4.a_2.d(composer, false, false, true, false);
-        e4.a_2.d(composer, false, false, false, true);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
 
-        composer.S(false);
-        composer.S(false);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
-        final class RewardDialogContent extends nd.j_2 implements md.q {
+        final class RewardDialogContent extends Lambda implements Function3 {
             @Override
-            public final Object I(Object scopeArg, Object composerArg, Object changedArg) {
-                y.f_2 dialogScope = (y.f_2) scopeArg;
-                i0.h_2 dialogComposer = (i0.h_2) composerArg;
+            public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+                BoxScope dialogScope = (BoxScope) scopeArg;
+                Composer dialogComposer = (Composer) composerArg;
                 int dialogChanged = ((Number) changedArg).intValue();
-                nd.i_2.f(dialogScope, "$this$BaseAppDialog");
+                Intrinsics.checkNotNullParameter(dialogScope, "$this$BaseAppDialog");
                 // This tests dialogChanged & 0x51 == 0x10: bit 4 must be set and bits 0 and 6
                 // clear. For example, 0x10 may skip, while 0x11 always redraws the dialog body.
-                if ((dialogChanged & 0x51 ^ 0x10) == 0 && dialogComposer.r()) {
-                    dialogComposer.v();
+                if ((dialogChanged & 0x51 ^ 0x10) == 0 && dialogComposer.getSkipping()) {
+                    dialogComposer.skipToGroupEnd();
                 } else {
                     DataViewModel model = dataViewModel;
                     InputScreenKt.RewardDialog(model, new ConsentResultHandler(model, showRewardDialog), dialogComposer, 8);
                 }
-                return ad.m_2.a;
+                return Unit.INSTANCE;
             }
 
             public RewardDialogContent() {
@@ -643,23 +701,23 @@ public final class InputScreenKt {
         }
         // Only showRewardDialog opens this dialog. submit sets it when the balance is below zero
         // instead of sending the prompt.
-        DialogsKt.BaseAppDialog(isRewardDialogShown(showRewardDialog), fe.l_2.e(composer, -819888842, new RewardDialogContent()), composer, 48);
+        DialogsKt.BaseAppDialog(isRewardDialogShown(showRewardDialog), (Function3) ComposableLambdaKt.composableLambda(composer, -819888842, true, new RewardDialogContent()), composer, 48);
 
         // hasError is recomputed from errorMessage on every pass, so the dialog follows the
         // message alone.
-        boolean hasError = !vd.k_2.B0((String) errorMessage.getValue());
+        boolean hasError = !StringsKt.isBlank((String) errorMessage.getValue());
         String message = (String) errorMessage.getValue();
-        composer.e(1157296644);
-        boolean errorChanged = composer.F(errorMessage);
-        Object onDismissError = composer.c0();
+        composer.startReplaceableGroup(1157296644);
+        boolean errorChanged = composer.changed(errorMessage);
+        Object onDismissError = composer.rememberedValue();
         if (errorChanged || onDismissError == empty) {
-            final class DismissError extends nd.j_2 implements md.a_2 {
+            final class DismissError extends Lambda implements Function0 {
                 @Override
-                public final Object A() {
+                public final Object invoke() {
                     // Resetting to empty closes the dialog on the next pass and clears the old
                     // text before the next error.
                     errorMessage.setValue("");
-                    return ad.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DismissError() {
@@ -667,29 +725,29 @@ public final class InputScreenKt {
                 }
             }
             onDismissError = new DismissError();
-            composer.K0(onDismissError);
+            composer.updateRememberedValue(onDismissError);
         }
-        composer.S(false);
+        composer.endReplaceableGroup();
         DialogsKt.ErrorDialog(hasError, "Oops! Something went wrong", com.belnelio.app.openai.R.drawable.img_bot_think, message, "TRY AGAIN",
-                null, false, 0, (md.a_2) onDismissError, composer, 24624, 224);
+                null, false, 0, (Function0) onDismissError, composer, 24624, 224);
 
         // Same restart pattern as QueryTextField: the rerun carries changed | 1.
-        y1_2 scope = composer.V();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class RestartInputScreen extends nd.j_2 implements md.p_2 {
+            final class RestartInputScreen extends Lambda implements Function2 {
                 @Override
-                public final Object g0(Object composerArg, Object changedArg) {
-                    i0.h_2 restartComposer = (i0.h_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     InputScreenKt.InputScreen(navController, dataViewModel, restartComposer, changed | 1);
-                    return ad.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartInputScreen() {
                     super(2);
                 }
             }
-            scope.d = new RestartInputScreen();
+            scope.updateScope(new RestartInputScreen());
         }
     }
 
@@ -697,101 +755,108 @@ public final class InputScreenKt {
      * Offer shown when tokens run out. It shows a countdown line, the reward amount from the model
      * and a Cancel button. onResult goes both to the launch effect and to Cancel.
      */
-    public static final void RewardDialog(DataViewModel model, md.l_2 onResult, i0.h_2 parent, int changed) {
-        i0.i_2 composer = parent.o(-1797023427);
+    public static final void RewardDialog(DataViewModel model, Function1 onResult, Composer parent, int changed) {
+        Composer composer = parent.startRestartGroup(-1797023427);
 
-        composer.e(-492369756);
-        Object countdownSlot = composer.c0();
-        h_2$a_2$a empty = i0.h_2.a_2.a;
+        composer.startReplaceableGroup(-492369756);
+        Object countdownSlot = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (countdownSlot == empty) {
             // Starts at 6 and is created only once, so recomposition does not reset it.
             // RewardDialogEffect gets this same state, and setCountdown writes to it.
-            countdownSlot = l2_2.M(6);
-            composer.K0(countdownSlot);
+            countdownSlot = SnapshotStateKt.mutableStateOf(6, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(countdownSlot);
         }
-        composer.S(false);
-        j1_2 countdown = (j1_2) countdownSlot;
-        Context context = (Context) composer.j(androidx.compose.ui.platform.c0_2.b_5);
+        composer.endReplaceableGroup();
+        MutableState countdown = (MutableState) countdownSlot;
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
-        ExtensionKt.OnLaunch(null, new RewardDialogEffect(model, context, onResult, countdown, null), composer, 0, 1);
+        ExtensionKt.OnLaunch(null, RewardDialogEffectKt.RewardDialogEffect(model, context, onResult, countdown), composer, 0, 1);
 
-        t0.b_2.a_2 centerAlignment = t0.a_2.a_3.m;
-        composer.e(-483455358);
-        t0.h_2.a_2 companion = t0.h_2.a_2.D;
-        m1.z_2 columnPolicy = y.l_2.a(y.a_2.c, centerAlignment, composer);
-        composer.e(-1323940314);
-        g2.b_2 density = (g2.b_2) composer.j(androidx.compose.ui.platform.v0_2.e_4);
-        g2.j_2 layoutDirection = (g2.j_2) composer.j(androidx.compose.ui.platform.v0_2.k_3);
-        n2_2 viewConfiguration = (n2_2) composer.j(androidx.compose.ui.platform.v0_2.o_3);
-        o1.f_2.o.getClass();
-        w_2$a nodeFactory = o1.f_2.a_2.b_5;
-        p0.a_2 columnContent = d2.d_2.q(companion);
-        if (!(composer.a_5 instanceof i0.d_2)) {
-            oc.w_2.G();
+        Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
+        composer.startReplaceableGroup(-483455358);
+        Modifier.Companion companion = Modifier.Companion;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion.getClass();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3 columnContent = LayoutKt.materializerOf(companion);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.q();
-        if (composer.L) {
-            composer.w(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.y();
+            composer.useNode();
         }
-        composer.x = false;
-        ae.z_2.M(composer, columnPolicy, o1.f_2.a_2.e_4);
-        ae.z_2.M(composer, density, o1.f_2.a_2.d_4);
-        ae.z_2.M(composer, layoutDirection, o1.f_2.a_2.f);
-        ac.b_2.c(0, columnContent, aa.a_2.e(composer, viewConfiguration, o1.f_2.a_2.g, composer), composer, 2058660585, -1163856341);
-        a2.o_2 columnScope = a2.o_2.U;
+        composer.disableReusing();
+        ComposeBridge.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridge.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+        ComposeBridge.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        ComposeBridge.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+        composer.enableReusing();
+        ComposeBridge.materialize(columnContent, composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-1163856341);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
-        t0.h_2 imageModifier = b1_2.h(b1_2.c(companion));
-        a1_2.a(oc.w_2.L(com.belnelio.app.openai.R.drawable.img_bot_clock, composer), null, imageModifier, null, m1.f_2.a_2.c, 0.0F, null,
+        Modifier imageModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1f), Alignment.Companion.getCenterVertically(), false);
+        ImageKt.Image(PainterResources_androidKt.painterResource(com.belnelio.app.openai.R.drawable.img_bot_clock, composer, 0), null, imageModifier, null, ContentScale.Companion.getFillWidth(), 0.0F, null,
                 composer, 25016, 104);
 
         ExtensionKt.VerticalSpacer(columnScope, AppDimens.imageSpacing, composer, 6);
 
-        t0.h_2 fillWidth = b1_2.c(companion);
+        Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1f);
         float textPadding = AppDimens.textPadding;
-        t0.h_2 titleModifier = ae.g_2.K(fillWidth, textPadding, 0.0F, 2);
-        u1.u_2 titleStyle = AppTypography.title;
+        Modifier titleModifier = ComposeBridge.padding(fillWidth, textPadding, 0.0F);
+        TextStyle titleStyle = AppTypography.title;
         long textColor;
-        f0.a1_2.c("\ud83e\udd7a You've already used all your FREE tokens", titleModifier, textColor = AppColors.textPrimary, 0L, null, null, null, 0L,
-                null, new f2.g_2(3), 0L, 0, false, 0, null, titleStyle, composer, 54, 0, 32248);
+        ComposeBridge.text("\ud83e\udd7a You've already used all your FREE tokens", titleModifier, textColor = AppColors.textPrimary, true,
+                titleStyle, composer, 0);
 
         ExtensionKt.VerticalSpacer(columnScope, 8.0F, composer, 54);
 
         // The reward amount is read from the model on each pass.
         String offer = "\ud83d\ude09 No worries. Just watch a video ad to get " + model.getRewardAmount() + " FREE tokens to play.";
-        t0.h_2 offerModifier = ae.g_2.K(b1_2.c(companion), textPadding, 0.0F, 2);
-        u1.u_2 labelStyle = AppTypography.label;
-        f0.a1_2.c(offer, offerModifier, AppColors.textSecondary, 0L, null, null, null, 0L, null, new f2.g_2(3), 0L, 0, false, 0, null, labelStyle, composer, 48,
-                0, 32248);
+        Modifier offerModifier = ComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1f), textPadding, 0.0F);
+        TextStyle labelStyle = AppTypography.label;
+        ComposeBridge.text(offer, offerModifier, AppColors.textSecondary, true, labelStyle, composer,
+                0);
 
         ExtensionKt.VerticalSpacer(columnScope, 24.0F, composer, 54);
 
         // Shows the current countdown value. For example, 6 renders "Showing AD in 6 seconds...".
-        f0.a1_2.c("Showing AD in " + ((Number) countdown.getValue()).intValue() + " seconds...", null, textColor, 0L, null, null,
-                null, 0L, null, null, 0L, 0, false, 0, null, AppTypography.caption, composer, 0, 0, 32762);
+        ComposeBridge.text("Showing AD in " + ((Number) countdown.getValue()).intValue() + " seconds...", Modifier.Companion, textColor, false,
+                AppTypography.caption, composer, 0);
 
         ExtensionKt.VerticalSpacer(columnScope, 12.0F, composer, 54);
 
         ButtonType secondary = ButtonType.SECONDARY;
-        composer.e(1157296644);
-        boolean resultChanged = composer.F(onResult);
-        Object onCancel = composer.c0();
+        composer.startReplaceableGroup(1157296644);
+        boolean resultChanged = composer.changed(onResult);
+        Object onCancel = composer.rememberedValue();
         // The Cancel action is rebuilt only when onResult changes.
         if (resultChanged || onCancel == empty) {
             onCancel = new DismissAction2(onResult);
-            composer.K0(onCancel);
+            composer.updateRememberedValue(onCancel);
         }
-        composer.S(false);
-        AppButtonKt.AppButton(companion, false, "Cancel", secondary, (md.a_2) onCancel, composer, 3462, 2);
+        composer.endReplaceableGroup();
+        AppButtonKt.AppButton(companion, false, "Cancel", secondary, (Function0) onCancel, composer, 3462, 2);
 
-        e4.a_2.d(composer, false, false, true, false);
-        composer.S(false);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
-        y1_2 scope = composer.V();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new WelcomeScreenUpdater(model, onResult, changed);
+            scope.updateScope(new WelcomeScreenUpdater(model, onResult, changed));
         }
     }
 
@@ -799,14 +864,14 @@ public final class InputScreenKt {
      * The state must hold a non-null Boolean; a null value throws NullPointerException on
      * unboxing.
      */
-    public static final boolean isRewardDialogShown(j1_2<Boolean> state) {
+    public static final boolean isRewardDialogShown(MutableState<Boolean> state) {
         return state.getValue().booleanValue();
     }
 
     /**
      * seconds is boxed to an Integer. The countdown text reads it back through Number.intValue.
      */
-    public static final void setCountdown(j1_2 state, int seconds) {
+    public static final void setCountdown(MutableState state, int seconds) {
         state.setValue(seconds);
     }
 }

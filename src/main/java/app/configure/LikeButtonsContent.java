@@ -1,31 +1,49 @@
 package app.configure;
 
-import androidx.compose.ui.platform.n2_2;
-
-import i0.j1_2;
-
-import o1.w_2$a;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import app.theme.Dimens;
 
+import app.util.ComposeBridge;
 import app.util.ComposeUtils;
 
-import y.b1_2;
-import y.y0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row content for an AnimatedVisibility block: a LIKE and an UNLIKE button with a spacer between
  * them. Each button has a cached click action.
  */
-public final class LikeButtonsContent extends nd.j_2 implements md.q {
-    public final md.a_2<ad.m_2> $onLikeClick;
-    public final j1_2<Boolean> $showLikeButtons;
-    public final md.a_2<ad.m_2> $onUnlikeClick;
+public final class LikeButtonsContent extends Lambda implements Function3 {
+    public final Function0<Unit> $onLikeClick;
+    public final MutableState<Boolean> $showLikeButtons;
+    public final Function0<Unit> $onUnlikeClick;
 
     /**
      * The int argument is accepted but never stored.
      */
-    public LikeButtonsContent(j1_2<Boolean> mutableState, md.a_2<ad.m_2> function0, int i10, md.a_2<ad.m_2> function02) {
+    public LikeButtonsContent(MutableState<Boolean> mutableState, Function0<Unit> function0, int i10, Function0<Unit> function02) {
         super(3);
         this.$showLikeButtons = mutableState;
         this.$onLikeClick = function0;
@@ -33,75 +51,79 @@ public final class LikeButtonsContent extends nd.j_2 implements md.q {
     }
 
     @Override
-    public final Object I(Object obj, Object obj2, Object obj3) {
-        t.n_2 AnimatedVisibility = (t.n_2) obj;
-        i0.h_2 composer = (i0.h_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        nd.i_2.f(AnimatedVisibility, "$this$AnimatedVisibility");
-        t0.h_2 modifier = b1_2.c(t0.h_2.a_2.D);
-        j1_2<Boolean> mutableState = this.$showLikeButtons;
-        md.a_2<ad.m_2> like = this.$onLikeClick;
-        md.a_2<ad.m_2> unlike = this.$onUnlikeClick;
-        composer.e(693286680);
-        m1.z_2 measurePolicy = y.v0_2.a(y.a_2.a, t0.a_2.a_3.i, composer);
-        composer.e(-1323940314);
-        g2.b_2 density = (g2.b_2) composer.j(androidx.compose.ui.platform.v0_2.e_4);
-        g2.j_2 layoutDirection = (g2.j_2) composer.j(androidx.compose.ui.platform.v0_2.k_3);
-        n2_2 viewConfiguration = (n2_2) composer.j(androidx.compose.ui.platform.v0_2.o_3);
-        o1.f_2.o.getClass();
-        w_2$a constructor = o1.f_2.a_2.b_5;
-        p0.a_2 modifierMaterializerOf = d2.d_2.q(modifier);
-        // When composer.u() is not an i0.d_2, none of the row below is built.
-        if (!(composer.u() instanceof i0.d_2)) {
-            oc.w_2.G();
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+        MutableState<Boolean> mutableState = this.$showLikeButtons;
+        Function0<Unit> like = this.$onLikeClick;
+        Function0<Unit> unlike = this.$onUnlikeClick;
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion.getClass();
+        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+        Function3 modifierMaterializerOf = LayoutKt.materializerOf(modifier);
+        // When composer.getApplier() is not an Applier, none of the row below is built.
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.q();
-        if (composer.k()) {
-            composer.w(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.y();
+            composer.useNode();
         }
-        composer.t();
-        ae.z_2.M(composer, measurePolicy, o1.f_2.a_2.e_4);
-        ae.z_2.M(composer, density, o1.f_2.a_2.d_4);
-        ae.z_2.M(composer, layoutDirection, o1.f_2.a_2.f);
-        androidx.activity.result.c_2.l(0, modifierMaterializerOf, e4.a_2.c(composer, viewConfiguration, o1.f_2.a_2.g, composer), composer, 2058660585, -678309503);
-        y0_2 rowScope = y0_2.a;
-        long likeContainerColor = k9.a_2.j(4292018132L);
-        long likeContentColor = k9.a_2.j(4278217476L);
-        composer.e(511388516);
+        composer.disableReusing();
+        ComposeBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridge.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+        ComposeBridge.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        ComposeBridge.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+        composer.enableReusing();
+        ComposeBridge.materialize(modifierMaterializerOf, composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-678309503);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        long likeContainerColor = ColorKt.Color(4292018132L);
+        long likeContentColor = ColorKt.Color(4278217476L);
+        composer.startReplaceableGroup(511388516);
         // The like action is rebuilt only when the state or the like callback changed, or when
         // nothing was stored yet. Otherwise the stored instance is reused across recompositions.
-        boolean changed = composer.F(mutableState) | composer.F(like);
-        Object rememberedValue = composer.f();
-        if (changed || rememberedValue == i0.h_2.a_2.a) {
-            rememberedValue = new LikeClickAction(mutableState, like);
-            composer.z(rememberedValue);
+        boolean changed = composer.changed(mutableState) | composer.changed(like);
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new ConfirmAction(mutableState, like);
+            composer.updateRememberedValue(rememberedValue);
         }
-        composer.D();
+        composer.endReplaceableGroup();
         // This button passes rotation 0; the unlike button below passes 180 for the same icon.
-        LikeButtons.showActionButton("LIKE", likeContainerColor, likeContentColor, 0.0F, (md.a_2) rememberedValue, composer, 3510, 8);
+        ResultScreenKt.showActionButton("LIKE", likeContainerColor, likeContentColor, 0.0F, (Function0) rememberedValue, composer, 3510, 8);
         ComposeUtils.horizontalSpacer(rowScope, Dimens.buttonSpacing, composer, 6);
-        long unlikeContainerColor = k9.a_2.j(4294960603L);
-        long unlikeContentColor = k9.a_2.j(4285210112L);
-        composer.e(511388516);
+        long unlikeContainerColor = ColorKt.Color(4294960603L);
+        long unlikeContentColor = ColorKt.Color(4285210112L);
+        composer.startReplaceableGroup(511388516);
         // This uses the same caching rule as the like action, keyed on the unlike callback
         // instead.
-        boolean changed2 = composer.F(mutableState) | composer.F(unlike);
-        Object rememberedValue2 = composer.f();
-        if (changed2 || rememberedValue2 == i0.h_2.a_2.a) {
-            rememberedValue2 = new UnlikeClickAction(mutableState, unlike);
-            composer.z(rememberedValue2);
+        boolean changed2 = composer.changed(mutableState) | composer.changed(unlike);
+        Object rememberedValue2 = composer.rememberedValue();
+        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            rememberedValue2 = new DismissAction(mutableState, unlike);
+            composer.updateRememberedValue(rememberedValue2);
         }
-        composer.D();
+        composer.endReplaceableGroup();
         // The unlike button reuses the like icon, rotated upside down.
-        LikeButtons.showActionButton("UNLIKE", unlikeContainerColor, unlikeContentColor, 180.0F, (md.a_2) rememberedValue2, composer, 28086, 0);
-        composer.D();
-        composer.D();
-        composer.E();
-        composer.D();
-        composer.D();
-        return ad.m_2.a;
+        ResultScreenKt.showActionButton("UNLIKE", unlikeContainerColor, unlikeContentColor, 180.0F, (Function0) rememberedValue2, composer, 28086, 0);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,21 @@
 package app.configure;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda that re-invokes showConfirmDialog with the same two callbacks.
  */
-public final class LikeButtonsRenderer extends nd.j_2 implements md.p_2 {
-    public final md.a_2<ad.m_2> $onConfirm;
+public final class LikeButtonsRenderer extends Lambda implements Function2 {
+    public final Function0<Unit> $onConfirm;
     public final int $$changed;
-    public final md.a_2<ad.m_2> $onDismiss;
+    public final Function0<Unit> $onDismiss;
 
-    public LikeButtonsRenderer(md.a_2<ad.m_2> function0, md.a_2<ad.m_2> function02, int i10) {
+    public LikeButtonsRenderer(Function0<Unit> function0, Function0<Unit> function02, int i10) {
         super(2);
         this.$onConfirm = function0;
         this.$onDismiss = function02;
@@ -16,12 +23,12 @@ public final class LikeButtonsRenderer extends nd.j_2 implements md.p_2 {
     }
 
     @Override
-    public final Object g0(Object obj, Object obj2) {
-        i0.h_2 composer = (i0.h_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of the stored change flags is set on every re-invocation, e.g. 0 becomes 1 and 6
         // becomes 7.
-        LikeButtons.showConfirmDialog(this.$onConfirm, this.$onDismiss, composer, this.$$changed | 1);
-        return ad.m_2.a;
+        ResultScreenKt.showConfirmDialog(this.$onConfirm, this.$onDismiss, composer, this.$$changed | 1);
+        return Unit.INSTANCE;
     }
 }

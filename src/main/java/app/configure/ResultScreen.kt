@@ -1,6 +1,5 @@
 package app.configure
 
-import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
@@ -25,6 +24,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -141,7 +141,7 @@ fun showResponseCard(
                     .align(Alignment.TopCenter)
                     .fillMaxSize()
                     .clip(CardShape),
-                model.selectedModel.imgUrl,
+                model.currentModel.imgUrl,
                 ContentScale.Crop
             )
             // Six evenly spaced stops: the top half stays transparent and the last stop is opaque,
@@ -228,13 +228,10 @@ fun showResponseCard(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            // Only OK shows the thank-you toast; Decline just hides the buttons.
+            // LIKE requests the in-app review and logs a like; UNLIKE logs an unlike.
             showConfirmDialog(
-                onConfirm = {
-                    Toast.makeText(context, "Thanks for your feedback!", Toast.LENGTH_SHORT).show()
-                },
-                onDismiss = {
-                }
+                onConfirm = RequestInAppReviewAction(context, model),
+                onDismiss = DismissDialogAction(model)
             )
         }
     }
@@ -427,41 +424,18 @@ fun showConfirmDialog(
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        Column(
-            modifier = Modifier.fillMaxWidth()
-        ) {
-            // Passing 180 turns the like icon upside down for the Decline option.
-            showResponseEffectModel(
-                message = "Decline",
-                backgroundColor = LabelBackgroundColor,
-                textColor = AccentColor,
-                horizontalPadding = 180f,
-                onClick = {
-                    onDismiss.invoke()
-                    isVisible.value = false
-                }
-            )
-            VerticalSpace(8.dp)
-            showResponseEffectModel(
-                message = "OK",
-                backgroundColor = LabelBackgroundColor,
-                textColor = AccentColor,
-                onClick = {
-                    onConfirm()
-                    isVisible.value = false
-                }
-            )
-        }
+        // The LIKE / UNLIKE row; each button hides the row, then calls its callback.
+        LikeButtonsContent(isVisible, onConfirm, 0, onDismiss).invoke(this, currentComposer, 0)
     }
 
 }
 
 
 @Composable
-fun showResponseEffectModel(
+fun showActionButton(
     message: String,
-    backgroundColor: Color,
-    textColor: Color,
+    backgroundColor: Long,
+    textColor: Long,
     // degrees by which the like icon is rotated
     horizontalPadding: Float = 0f,
     onClick: () -> Unit
@@ -471,19 +445,18 @@ fun showResponseEffectModel(
     // clickable makes the padded area part of the touch target.
     Row(
         modifier = Modifier
-            .fillMaxWidth()
             .buttonEffect()
-            .background(backgroundColor, CardShape)
+            .background(Color(backgroundColor.toULong()), CardShape)
             .clip(CardShape)
             .clickable(onClick = onClick)
-            .padding(vertical = 6.dp),
+            .padding(horizontal = 12.dp, vertical = 6.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
 
         Text(
             text = message,
-            color = textColor,
+            color = Color(textColor.toULong()),
             style = BodyTextStyle
         )
         HorizontalSpace(12.dp)
@@ -493,7 +466,7 @@ fun showResponseEffectModel(
             modifier = Modifier
                 .size(16.dp)
                 .rotate(horizontalPadding),
-            tint = textColor
+            tint = Color(textColor.toULong())
         )
     }
 

@@ -47,3 +47,7 @@ suspend fun rewardDialogEffect(model: DataViewModel, context: Context, onResult:
     // True whenever an ad was marked loaded, false otherwise.
     onResult(shown)
 }
+
+// Java's RewardDialog hands this block to OnLaunch.
+fun RewardDialogEffect(model: DataViewModel, context: Context, onResult: (Boolean) -> Unit, counter: MutableState<Int>): suspend () -> Unit =
+    { rewardDialogEffect(model, context, onResult, counter) }

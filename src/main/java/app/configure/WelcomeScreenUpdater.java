@@ -1,5 +1,7 @@
 package app.configure;
 
+import androidx.compose.runtime.Composer;
+
 import com.belnelio.viewModel.DataViewModel;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda that re-runs InputScreenKt.NoTokensContent with the same model and onDismiss,
+ * Restart lambda that re-runs InputScreenKt.RewardDialog with the same model and onDismiss,
  * setting bit 0 of the stored flags.
  */
 public final class WelcomeScreenUpdater extends Lambda implements Function2 {
@@ -28,9 +30,9 @@ public final class WelcomeScreenUpdater extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        i0.h_2 composer = (i0.h_2) o;
+        Composer composer = (Composer) o;
         ((Number) o1).intValue();
-        InputScreenKt.NoTokensContent(this.model, this.onDismiss, composer, i | 1);
+        InputScreenKt.RewardDialog(this.model, this.onDismiss, composer, i | 1);
         return Unit.INSTANCE;
     }
 }
