@@ -14,9 +14,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import store.AppStore
 
+// A phone-sized screen, so that every screen's buttons have room.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AppFlowTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -80,5 +83,18 @@ class AppFlowTest {
         rule.onNodeWithText("START").performClick()
         awaitText("Explore")
         assertEquals(true, app.getSharedPreferences("APP_DATA", 0).getBoolean("ON_BOARDING_COMPLETED", false))
+    }
+
+    @Test
+    fun theBackArrowPopsTheScreen() {
+        app.getSharedPreferences("APP_DATA", 0).edit().putBoolean("ON_BOARDING_COMPLETED", true).commit()
+        launch()
+        awaitText("Explore")
+        rule.onNodeWithText("Explore").performClick()
+        awaitText("CLAIM NOW")
+        rule.onNodeWithText("CLAIM NOW").performClick()
+        awaitText("\u2190")
+        rule.onNodeWithText("\u2190").performClick()
+        awaitText("Explore")
     }
 }
