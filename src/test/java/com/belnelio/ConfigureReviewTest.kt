@@ -71,4 +71,15 @@ class ConfigureReviewTest {
             .whereEqualTo("type", "configModelInter").get().result
         assertEquals(1, adViews.size())
     }
+
+    @Test
+    fun startConversationOpensTheInputScreen() {
+        openConfiguration()
+        rule.onNodeWithText("Continue").performClick()
+        awaitText("Randomness")
+        rule.onAllNodesWithText("Continue")[1].performClick()
+        awaitText("Start conversation")
+        rule.onNodeWithText("Start conversation").performClick()
+        awaitText("Input query")
+    }
 }
