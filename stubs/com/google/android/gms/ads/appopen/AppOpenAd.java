@@ -5,25 +5,17 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.StandInAds;
 
 public abstract class AppOpenAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback loadCallback) {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (adUnitId == null || adUnitId.trim().isEmpty()) {
-            main.post(() -> loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads")));
-        } else {
-            AppOpenAd ad = new AppOpenAd() {};
-            main.post(() -> loadCallback.onAdLoaded(ad));
-        }
+        StandInAds.load(adUnitId, new AppOpenAd() {}, loadCallback);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -31,11 +23,7 @@ public abstract class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback shown = callback;
-        if (shown == null) return;
-        shown.onAdShowedFullScreenContent();
-        shown.onAdImpression();
-        new Handler(Looper.getMainLooper()).post(shown::onAdDismissedFullScreenContent);
+        StandInAds.show(callback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {}

@@ -5,24 +5,16 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.StandInAds;
 
 public abstract class InterstitialAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (adUnitId == null || adUnitId.trim().isEmpty()) {
-            main.post(() -> loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads")));
-        } else {
-            InterstitialAd ad = new InterstitialAd() {};
-            main.post(() -> loadCallback.onAdLoaded(ad));
-        }
+        StandInAds.load(adUnitId, new InterstitialAd() {}, loadCallback);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -30,10 +22,6 @@ public abstract class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback shown = callback;
-        if (shown == null) return;
-        shown.onAdShowedFullScreenContent();
-        shown.onAdImpression();
-        new Handler(Looper.getMainLooper()).post(shown::onAdDismissedFullScreenContent);
+        StandInAds.show(callback);
     }
 }

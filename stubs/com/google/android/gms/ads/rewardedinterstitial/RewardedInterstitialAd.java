@@ -5,12 +5,10 @@ package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.StandInAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
@@ -18,13 +16,7 @@ public abstract class RewardedInterstitialAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialAdLoadCallback loadCallback) {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (adUnitId == null || adUnitId.trim().isEmpty()) {
-            main.post(() -> loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads")));
-        } else {
-            RewardedInterstitialAd ad = new RewardedInterstitialAd() {};
-            main.post(() -> loadCallback.onAdLoaded(ad));
-        }
+        StandInAds.load(adUnitId, new RewardedInterstitialAd() {}, loadCallback);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -32,11 +24,8 @@ public abstract class RewardedInterstitialAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        FullScreenContentCallback shown = callback;
-        if (shown != null) {
-            shown.onAdShowedFullScreenContent();
-            shown.onAdImpression();
-        }
+        // The reward is earned before the dismissal that show posts runs.
+        StandInAds.show(callback);
         listener.onUserEarnedReward(new RewardItem() {
             @Override
             public int getAmount() {
@@ -48,6 +37,5 @@ public abstract class RewardedInterstitialAd {
                 return "reward";
             }
         });
-        if (shown != null) new Handler(Looper.getMainLooper()).post(shown::onAdDismissedFullScreenContent);
     }
 }
