@@ -4,9 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import com.belnelio.viewModel.DataViewModel
+import com.belnelio.TestHost.viewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +29,14 @@ class AppStart {
     fun start() {
         TestHost.start()
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        var vm: DataViewModel? = null
-        scenario.onActivity { vm = ViewModelProvider(it)[DataViewModel::class.java] }
+        val vm = scenario.viewModel()
         // The splash routes on by the loaded status, as its navigateNext does.
-        TestHost.idleUntil { vm!!.navigationstate.value.isNotBlank() || vm!!.statusState.value.isNotBlank() }
-        val route = when (vm!!.navigationstate.value) {
+        TestHost.idleUntil { vm.navigationstate.value.isNotBlank() || vm.statusState.value.isNotBlank() }
+        val route = when (vm.navigationstate.value) {
             "continue" -> "welcome_screen"
             "onBoarding" -> "on_boarding_screen"
             "update" -> "splash_screen (update dialog)"
-            else -> "splash_screen (error: ${vm!!.statusState.value})"
+            else -> "splash_screen (error: ${vm.statusState.value})"
         }
         rule.waitForIdle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

@@ -8,13 +8,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.belnelio.viewModel.DataViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.belnelio.TestHost.viewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +55,7 @@ class InputResultTest {
         app.getSharedPreferences("APP_DATA", 0).edit().putBoolean("ON_BOARDING_COMPLETED", true).commit()
         app.getSharedPreferences("advertising_id", 0).edit().putString("id", "device-9").commit()
         store.collection("users").document("user-9").set(mapOf("userId" to "user-9", "deviceId" to "device-9", "totalToken" to tokens))
-        ActivityScenario.launch(MainActivity::class.java).onActivity { vm = ViewModelProvider(it)[DataViewModel::class.java] }
+        vm = ActivityScenario.launch(MainActivity::class.java).viewModel()
         tap("Explore")
         tap("Continue")
         awaitText("Randomness")

@@ -1,7 +1,10 @@
 package com.belnelio
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.belnelio.viewModel.DataViewModel
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.provider.FirebaseInitProvider
@@ -34,5 +37,12 @@ object TestHost {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
+    }
+
+    // The DataViewModel that the launched activity's AppContent created.
+    fun ActivityScenario<MainActivity>.viewModel(): DataViewModel {
+        var vm: DataViewModel? = null
+        onActivity { vm = ViewModelProvider(it)[DataViewModel::class.java] }
+        return vm!!
     }
 }

@@ -4,14 +4,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.belnelio.data.Bonus
 import com.belnelio.data.User
-import com.belnelio.viewModel.DataViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.belnelio.TestHost.viewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,12 +33,6 @@ class WelcomeClaimTest {
     }
 
     private fun awaitText(text: String) = rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun ActivityScenario<MainActivity>.viewModel(): DataViewModel {
-        var vm: DataViewModel? = null
-        onActivity { vm = ViewModelProvider(it)[DataViewModel::class.java] }
-        return vm!!
-    }
 
     @Test
     fun welcomeGreetsNewAndReturningUsersAndExploreWithABonusOpensTheClaim() {
