@@ -1,5 +1,6 @@
 package app.configure
 
+import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
@@ -228,9 +229,12 @@ fun showResponseCard(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            // LIKE requests the in-app review and logs a like; UNLIKE logs an unlike.
+            // LIKE shows the thank-you toast, requests the in-app review and logs a like; UNLIKE logs an unlike.
             showConfirmDialog(
-                onConfirm = RequestInAppReviewAction(context, model),
+                onConfirm = {
+                    Toast.makeText(context, "Thanks for your feedback!", Toast.LENGTH_SHORT).show()
+                    RequestInAppReviewAction(context, model).invoke()
+                },
                 onDismiss = DismissDialogAction(model)
             )
         }

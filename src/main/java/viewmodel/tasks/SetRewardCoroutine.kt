@@ -20,6 +20,7 @@ fun DataViewModel.setRewardCoroutine(
     try {
         val rewardAmount = getRewardAmount()
         user.totalToken += rewardAmount
+        user.rewardCount += 1
         val transaction = Transaction.create(
             id = UUID.randomUUID().toString(),
             amount = rewardAmount,

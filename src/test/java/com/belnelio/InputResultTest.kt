@@ -127,6 +127,7 @@ class InputResultTest {
         answer()
         tap("LIKE")
         TestHost.idleUntil { liked() == true }
+        assertEquals("Thanks for your feedback!", ShadowToast.getTextOfLatestToast())
         tap("Continue")
         answer()
         tap("UNLIKE")

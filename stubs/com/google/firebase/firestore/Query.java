@@ -25,7 +25,7 @@ public class Query {
 
     public Query whereEqualTo(String field, Object value) {
         Object wanted = Mapping.toStored(value);
-        return where(doc -> doc.containsKey(field) && compare(doc.get(field), wanted) == 0);
+        return where(doc -> doc.containsKey(field) && Integer.valueOf(0).equals(compare(doc.get(field), wanted)));
     }
 
     public Query whereGreaterThan(String field, Object value) {

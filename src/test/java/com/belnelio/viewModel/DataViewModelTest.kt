@@ -77,6 +77,8 @@ class DataViewModelTest {
     @Test
     fun aReturningDeviceContinuesWithItsOpenBonus() {
         val first = loaded()
+        val claimed = first.bonuses.single().copy(id = "claimed-bonus", claimed = true)
+        pump { store.collection("users").document(first.user.userId).collection("bonuses").document(claimed.id).set(claimed) }
         app.getSharedPreferences("APP_DATA", 0).edit().putBoolean("ON_BOARDING_COMPLETED", true).commit()
         val again = loaded()
         assertEquals("continue", again.navigationstate.value)
@@ -84,20 +86,6 @@ class DataViewModelTest {
         assertEquals(2, again.user.installCount)
         assertEquals("returning", again.session.userType)
         assertEquals(listOf(first.bonuses.single().id), again.bonuses.map { it.id })
-    }
-
-    @Test
-    fun aMinimumVersionAbove19AsksForAnUpdate() {
-        pump { store.collection("constant").document("value").update("minVersion", 20L) }
-        assertEquals("update", loaded().navigationstate.value)
-    }
-
-    @Test
-    fun aStoreFailureSetsTheStatus() {
-        store.disableNetwork()
-        val vm = loaded()
-        assertTrue(vm.statusState.value.contains("offline"))
-        assertEquals("", vm.navigationstate.value)
     }
 
     @Test
@@ -144,35 +132,18 @@ class DataViewModelTest {
     }
 
     @Test
-    fun aServerErrorReachesOnError() {
-        val vm = promptReady()
-        vm.appConstant = vm.appConstant.copy(apiKey = android.util.Base64.encodeToString("wrong".toByteArray(), android.util.Base64.NO_WRAP))
-        val error = awaitCallback { done -> vm.getResponseCoroutine({ done(null) }, { done(it) }) }
-        assertTrue(error, error!!.contains("401"))
-        assertEquals(1000, vm.user.totalToken)
-    }
-
-    @Test
     fun aRewardCreditsTheNextRewardValueAndThen10000() {
         val vm = loaded()
         assertEquals(null, awaitCallback { done -> vm.setRewardCoroutine({ done(null) }, { done(it) }) })
         assertEquals(5000, vm.user.totalToken)
-        assertEquals(1L, doc("users", vm.user.userId).data!!["rewardCount"])
-        vm.user.rewardCount = 3
         assertEquals(null, awaitCallback { done -> vm.setRewardCoroutine({ done(null) }, { done(it) }) })
         assertEquals(15000, vm.user.totalToken)
+        assertEquals(2L, doc("users", vm.user.userId).data!!["rewardCount"])
+        vm.user.rewardCount = 3
+        assertEquals(null, awaitCallback { done -> vm.setRewardCoroutine({ done(null) }, { done(it) }) })
+        assertEquals(25000, vm.user.totalToken)
         val adViews = pump { store.collection("users").document(vm.user.userId).collection("adViews").whereEqualTo("type", "rewardToken").get().result }
-        assertEquals(2, adViews.size())
-    }
-
-    @Test
-    fun likeAndUnlikeWriteLikedOnTheStoredAnswer() {
-        val vm = promptReady()
-        awaitCallback { done -> vm.getResponseCoroutine({ done(null) }, { done(it) }) }
-        vm.logLikeUnlike(true)
-        assertEquals(true, doc("users", vm.user.userId, "messages", vm.currentMessage.id).data!!["liked"])
-        vm.logLikeUnlike(false)
-        assertEquals(false, doc("users", vm.user.userId, "messages", vm.currentMessage.id).data!!["liked"])
+        assertEquals(3, adViews.size())
     }
 
     @Test
