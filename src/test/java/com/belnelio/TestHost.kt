@@ -2,6 +2,7 @@ package com.belnelio
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belnelio.viewModel.DataViewModel
@@ -15,14 +16,15 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What the device does before the app's own code runs: Robolectric starts no content provider, so
- * the FirebaseInitProvider that the manifest declares is started here. The stand-ins are started
- * too: the local server and a freshly seeded store.
+ * the FirebaseInitProvider and androidx.startup's InitializationProvider that the manifest declares
+ * are started here. The stand-ins are started too: the local server and a freshly seeded store.
  */
 object TestHost {
     fun start(): App {
         val app: App = ApplicationProvider.getApplicationContext()
         if (FirebaseApp.getApps(app).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.belnelio.app.openai.firebaseinitprovider")
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.belnelio.app.openai.androidx-startup")
         }
         LocalServer.start(8765)
         FirebaseFirestore.getInstance().terminate()
