@@ -101,7 +101,7 @@ public final class ParcelReaderWriter extends VersionedParcel {
         while (position < frameEnd) {
             if (currentField == fieldId) {
                 return true;
-            } else if (String.valueOf(currentField).compareTo(String.valueOf(fieldId)) > 0) {
+            } else if (currentField > fieldId) {
                 return false;
             }
 

@@ -424,8 +424,10 @@ fun ConfigureModelScreen(
             text = "Continue",
             type = ButtonType.PRIMARY,
             onClick = {
-                dataViewModel.currentModel = models[selectedIndex.value]
-                showContinue = true
+                if (models.isNotEmpty()) {
+                    dataViewModel.currentModel = models[selectedIndex.value]
+                    showContinue = true
+                }
             }
         )
     }
@@ -578,7 +580,7 @@ fun SettingSlider(
         Text(
             text = buildAnnotatedString {
                 withStyle(LabelStyle.copy(color = TextAccent).toSpanStyle()) {
-                    append(" $title")
+                    append("$title ")
                 }
                 withStyle(ValueStyle.copy(color = HighlightColor).toSpanStyle()) {
                     append(value)

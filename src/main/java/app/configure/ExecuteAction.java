@@ -57,9 +57,9 @@ public final class ExecuteAction extends Lambda<Unit> implements Function0<Unit>
         // A blank query only shows a toast. Loading stays false and nothing
         // is sent, but the focus and keyboard calls above still run.
         if (!StringsKt.isBlank((String) query.getValue())) {
-            // This is the same strict < 0 test the screen uses for ad preloading. A balance of 0
-            // still sends.
-            if (dataViewModel.getUser().getTotalToken() < 0) {
+            // This is the same <= 0 test the screen uses for ad preloading. A balance of 0 opens
+            // the reward dialog.
+            if (dataViewModel.getUser().getTotalToken() <= 0) {
                 showRewardDialog.setValue(Boolean.TRUE);
             } else {
                 String value = query.getValue();

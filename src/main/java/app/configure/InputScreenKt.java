@@ -296,10 +296,9 @@ public final class InputScreenKt {
             @Override
             public final Object invoke(Object scopeArg) {
                 Intrinsics.checkNotNullParameter((CoroutineScope) scopeArg, "$this$OnStart");
-                // The test is strictly below zero, so a balance of exactly 0 does not start an ad
-                // load. submit uses the same < 0 test; keep the two in step or the dialog may open
-                // without a preloaded ad.
-                if (dataViewModel.getUser().getTotalToken() < 0) {
+                // A balance of 0 or below starts an ad load. submit uses the same <= 0 test; keep
+                // the two in step or the dialog may open without a preloaded ad.
+                if (dataViewModel.getUser().getTotalToken() <= 0) {
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     // isLoading is set before the request goes out. Later starts skip this block
@@ -699,7 +698,7 @@ public final class InputScreenKt {
                 super(3);
             }
         }
-        // Only showRewardDialog opens this dialog. submit sets it when the balance is below zero
+        // Only showRewardDialog opens this dialog. submit sets it when the balance is zero or below
         // instead of sending the prompt.
         DialogsKt.BaseAppDialog(isRewardDialogShown(showRewardDialog), (Function3) ComposableLambdaKt.composableLambda(composer, -819888842, true, new RewardDialogContent()), composer, 48);
 

@@ -217,6 +217,7 @@ fun showResponseCard(
         VerticalSpace(8.dp)
         Box(
             modifier = Modifier
+                .fillMaxWidth()
                 .padding(horizontal = DividerPadding)
                 .height(1.dp)
                 .background(DividerColor)

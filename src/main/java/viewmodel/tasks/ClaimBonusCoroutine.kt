@@ -45,6 +45,10 @@ fun DataViewModel.claimBonusCoroutine(
         bonuses.removeAt(0)
         onSuccess()
     } catch (e: Exception) {
+        // The claim did not go through: the bonus stays open and the balance as it was.
+        bonus.claimed = false
+        bonus.claimedOn = null
+        user.totalToken -= bonus.token
         onError(e.logAndGetMessage())
     }
 }

@@ -3,6 +3,7 @@ package com.belnelio
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -37,12 +38,13 @@ class ConfigureReviewTest {
     }
 
     // A returning user with no open bonuses: the splash goes to welcome, and Explore to configuration.
-    private fun openConfiguration() {
+    private fun openConfiguration(beforeExplore: () -> Unit = {}) {
         app.getSharedPreferences("APP_DATA", 0).edit().putBoolean("ON_BOARDING_COMPLETED", true).commit()
         app.getSharedPreferences("advertising_id", 0).edit().putString("id", "device-7").commit()
         store.collection("users").document("user-7").set(mapOf("userId" to "user-7", "deviceId" to "device-7", "totalToken" to 30000))
         ActivityScenario.launch(MainActivity::class.java)
         awaitText("Explore")
+        beforeExplore()
         rule.onNodeWithText("Explore").performClick()
         awaitText("Customize your GPT Model")
     }
@@ -70,6 +72,14 @@ class ConfigureReviewTest {
         val adViews = store.collection("users").document("user-7").collection("adViews")
             .whereEqualTo("type", "configModelInter").get().result
         assertEquals(1, adViews.size())
+    }
+
+    @Test
+    fun continueBeforeAnyModelHasLoadedOpensNoDialog() {
+        openConfiguration { store.disableNetwork() }
+        rule.onNodeWithText("Continue").performClick()
+        rule.waitForIdle()
+        rule.onAllNodesWithText("Randomness").assertCountEquals(0)
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.belnelio
 
+import ads.RewardedAdHolder
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.belnelio.viewModel.DataViewModel
@@ -42,11 +44,11 @@ class InputResultTest {
         rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
+    // Clicks through the semantics action: on the scrolling result screen the button may lie below
+    // the fold, and scrolling to it would wait for frames of the paused clock without end.
     private fun tap(text: String, index: Int = 0) {
         awaitText(text)
-        val node = rule.onAllNodesWithText(text)[index]
-        runCatching { node.performScrollTo() } // on the scrolling result screen
-        node.performClick()
+        rule.onAllNodesWithText(text)[index].performSemanticsAction(SemanticsActions.OnClick)
     }
 
     // A returning user with the given balance: welcome, configuration, its dialog, review, input.
@@ -99,13 +101,15 @@ class InputResultTest {
     }
 
     @Test
-    fun aNegativeBalanceOpensTheRewardDialogAndTheAdCreditsTokens() {
-        openInput(-1)
+    fun aZeroBalanceOpensTheRewardDialogAndThePreloadedAdCreditsTokens() {
+        RewardedAdHolder.isLoaded = false // no ad left from an earlier test: the input screen loads it
+        RewardedAdHolder.isLoading = false
+        openInput(0)
         ask("What is a cat?")
         awaitText("You've already used all your FREE tokens")
         rule.mainClock.advanceTimeBy(7_000)
-        TestHost.idleUntil { vm.user.totalToken > -1 }
-        assertEquals(4999, vm.user.totalToken)
+        TestHost.idleUntil { vm.user.totalToken > 0 }
+        assertEquals(5000, vm.user.totalToken)
         val shown = store.collection("users").document("user-9").collection("adViews").whereEqualTo("type", "reward").get().result
         assertEquals(1, shown.size())
     }
