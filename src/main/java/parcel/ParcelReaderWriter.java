@@ -36,11 +36,11 @@ public final class ParcelReaderWriter extends VersionedParcel {
      * While reading, the start of the next field header; each copy starts it at frameStart.
      */
     public int position;
-    public int currentFieldId = -1;
+    public int outputFieldId = -1;
     /**
      * Id from the last header read by readField; -1 until one is read.
      */
-    public int currentField = -1;
+    public int readFieldId = -1;
 
     public ParcelReaderWriter(Parcel parcel) {
         this(
@@ -99,9 +99,9 @@ public final class ParcelReaderWriter extends VersionedParcel {
     @Override
     public final boolean readField(int fieldId) {
         while (position < frameEnd) {
-            if (currentField == fieldId) {
+            if (readFieldId == fieldId) {
                 return true;
-            } else if (currentField > fieldId) {
+            } else if (readFieldId > fieldId) {
                 return false;
             }
 
@@ -109,12 +109,12 @@ public final class ParcelReaderWriter extends VersionedParcel {
 
             // each field starts with its length and its id
             int size = parcel.readInt();
-            currentField = parcel.readInt();
+            readFieldId = parcel.readInt();
             // The stored size includes the 8-byte header, so this lands on the next field's
             // header.
             position += size;
         }
-        return currentField == fieldId;
+        return readFieldId == fieldId;
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class ParcelReaderWriter extends VersionedParcel {
         // Back-patches the previous field's length before a new field starts.
         closeField();
 
-        currentFieldId = fieldId;
+        outputFieldId = fieldId;
         offsets.put(fieldId, parcel.dataPosition());
 
         // The id goes after the length slot, matching what readField reads.
@@ -186,7 +186,7 @@ public final class ParcelReaderWriter extends VersionedParcel {
      * setOutputField only closes the previous one.
      */
     public final void closeField() {
-        int fieldId = currentFieldId;
+        int fieldId = outputFieldId;
         if (fieldId >= 0) {
             int start = offsets.get(fieldId);
             int end = parcel.dataPosition();

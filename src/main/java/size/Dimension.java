@@ -16,7 +16,7 @@ public abstract class Dimension {
      * Undefined overrides neither equals nor hashCode, so only this shared instance compares equal
      * to itself.
      */
-    public static final Undefined instance = new Undefined();
+    public static final Undefined INSTANCE = new Undefined();
 
     @Override
     public final String toString() {

@@ -16,7 +16,7 @@ public final class PreDrawCanceller extends Lambda implements Function1 {
 
     public PreDrawCanceller(ViewSizeResolver<View> resolver, ViewTreeObserver observer, PreDrawListener listener) {
         super(1);
-        this.view = resolver;
+        this.resolver = resolver;
         this.observer = observer;
         this.listener = listener;
     }
@@ -27,7 +27,7 @@ public final class PreDrawCanceller extends Lambda implements Function1 {
     @Override
     public Object invoke(Object cause) {
         Throwable throwable = (Throwable) cause;
-        ViewSizeResolver<View> resolver = this.view;
+        ViewSizeResolver<View> resolver = this.resolver;
         ViewTreeObserver observersCopy = this.observer;
 
         PreDrawListener listenerCopy = this.listener;
@@ -43,7 +43,7 @@ public final class PreDrawCanceller extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final ViewSizeResolver<View> view;
+    public final ViewSizeResolver<View> resolver;
     public final ViewTreeObserver observer;
     public final PreDrawListener listener;
 }

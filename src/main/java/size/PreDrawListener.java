@@ -11,18 +11,18 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public PreDrawListener(ViewSizeResolver resolver,
                            ViewTreeObserver observer,
                            kotlinx.coroutines.CancellableContinuationImpl continuation) {
-        this.view = resolver;
+        this.resolver = resolver;
         this.observer = observer;
         this.continuation = continuation;
     }
 
     @Override
     public boolean onPreDraw() {
-        Size size = ViewSizeResolver.ViewSizes.computeSize(this.view);
+        Size size = ViewSizeResolver.ViewSizes.computeSize(this.resolver);
         // While no size is available the listener stays registered and tries again on the next
         // pre-draw.
         if (size != null) {
-            ViewSizeResolver<View> resolver = this.view;
+            ViewSizeResolver<View> resolver = this.resolver;
             ViewTreeObserver observersCopy = this.observer;
             PreDrawListener listenerCopy = this;
 
@@ -44,7 +44,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     }
 
     public boolean done;
-    public final ViewSizeResolver<View> view;
+    public final ViewSizeResolver<View> resolver;
     public final ViewTreeObserver observer;
     public final kotlinx.coroutines.CancellableContinuation<Size> continuation;
 }

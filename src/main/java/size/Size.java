@@ -9,7 +9,7 @@ public final class Size {
      * Uses the shared Undefined instance, since Undefined compares equal only to itself by
      * identity.
      */
-    public static final Size UNDEFINED = new Size(Dimension.Undefined.instance, Dimension.Undefined.instance);
+    public static final Size UNDEFINED = new Size(Dimension.Undefined.INSTANCE, Dimension.Undefined.INSTANCE);
     public final Dimension width;
     public final Dimension height;
 

@@ -23,18 +23,18 @@ public interface ViewSizeResolver<T extends View> extends SizeResolver {
             // instead.
             int originalWidth = widthParams != null ? widthParams.width : -1;
             int originalViewWidth = resolver.getView().getWidth();
-            // Despite its name, width holds the horizontal padding, or 0 when padding is not
+            // paddingX holds the horizontal padding, or 0 when padding is not
             // subtracted.
-            int width = resolver.getSubtractPadding() ? resolver.getView().getPaddingLeft() + resolver.getView().getPaddingRight() : 0;
+            int paddingX = resolver.getSubtractPadding() ? resolver.getView().getPaddingLeft() + resolver.getView().getPaddingRight() : 0;
             Dimension widthDimension;
             // WRAP_CONTENT (-2) gives an undefined dimension rather than a pixel count.
             if (originalWidth == -2) {
-                widthDimension = Dimension.Undefined.instance;
-            } else if (originalWidth - width > 0) {
+                widthDimension = Dimension.Undefined.INSTANCE;
+            } else if (originalWidth - paddingX > 0) {
                 // Example: a 300 px layout width with 16 px padding each side gives Pixels(268).
-                widthDimension = new Dimension.Pixels(originalWidth - width);
-            } else if (originalViewWidth - width > 0) {
-                widthDimension = new Dimension.Pixels(originalViewWidth - width);
+                widthDimension = new Dimension.Pixels(originalWidth - paddingX);
+            } else if (originalViewWidth - paddingX > 0) {
+                widthDimension = new Dimension.Pixels(originalViewWidth - paddingX);
             } else {
                 // Neither value is positive, e.g. the view is not laid out yet, so there is no
                 // size.
@@ -50,7 +50,7 @@ public interface ViewSizeResolver<T extends View> extends SizeResolver {
                 int paddingY = resolver.getSubtractPadding() ? resolver.getView().getPaddingTop() + resolver.getView().getPaddingBottom() : 0;
                 Dimension heightDimension;
                 if (originalHeight == -2) {
-                    heightDimension = Dimension.Undefined.instance;
+                    heightDimension = Dimension.Undefined.INSTANCE;
                 } else if (originalHeight - paddingY > 0) {
                     heightDimension = new Dimension.Pixels(originalHeight - paddingY);
                 } else if (originalViewHeight - paddingY > 0) {

@@ -24,12 +24,12 @@ public final class AddToListAction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        List $this$$this$kord = (List) o;
-        Intrinsics.checkNotNullParameter($this$$this$kord, "it");
-        TextLayoutResultProxy focused = this.owner.getLayoutResult();
+        List results = (List) o;
+        Intrinsics.checkNotNullParameter(results, "it");
+        TextLayoutResultProxy layoutResult = this.owner.getLayoutResult();
         boolean added;
-        if (focused != null) {
-            $this$$this$kord.add(focused.getValue());
+        if (layoutResult != null) {
+            results.add(layoutResult.getValue());
             added = true;
         } else {
             added = false;

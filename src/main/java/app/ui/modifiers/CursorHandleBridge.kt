@@ -1,5 +1,5 @@
-// Bridge for the cursor-handle fragments in this package (Backdrop, ColorModifier, DrawCacheTint,
-// DrawBlurOverlay): Compose members that Java cannot call, because their JVM names carry a hyphen
+// Bridge for the cursor-handle fragments in this package (AndroidCursorHandle, DrawCursorHandleModifier, DrawCacheTint,
+// DrawCursorHandleImage): Compose members that Java cannot call, because their JVM names carry a hyphen
 // (value classes) or because foundation keeps them internal (HandlePopup, OffsetProvider).
 @file:JvmName("CursorHandleBridge")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

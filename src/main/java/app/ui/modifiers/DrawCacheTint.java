@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DrawCacheTint extends Lambda implements Function1 {
-    public final long tintColor;
+    public final long handleColor;
 
-    public DrawCacheTint(long tintColor) {
+    public DrawCacheTint(long handleColor) {
         super(1);
-        this.tintColor = tintColor;
+        this.handleColor = handleColor;
     }
 
 
@@ -30,18 +30,18 @@ public final class DrawCacheTint extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$drawWithCache, "$this$drawWithCache");
         // Half the smaller side: a 40 × 60 area gives a radius of 20.
         float radius = CursorHandleBridge.minDimension(CursorHandleBridge.getSize($this$drawWithCache)) / 2.0f;
-        ImageBitmap brush = AndroidSelectionHandles_androidKt.createHandleImage($this$drawWithCache, radius);
+        ImageBitmap handleImage = AndroidSelectionHandles_androidKt.createHandleImage($this$drawWithCache, radius);
         ColorFilter colorFilter;
         // Blend-mode color filters need API 29. Older versions build a PorterDuff filter for the
         // same mode 5 from the ARGB int.
         if (Build.VERSION.SDK_INT >= 29) {
-            colorFilter = new BlendModeColorFilter(CursorHandleBridge.toArgb(tintColor), BlendMode.SRC_IN);
+            colorFilter = new BlendModeColorFilter(CursorHandleBridge.toArgb(handleColor), BlendMode.SRC_IN);
         } else {
-            colorFilter = new PorterDuffColorFilter(CursorHandleBridge.toArgb(tintColor), CursorHandleBridge.toPorterDuffMode(5));
+            colorFilter = new PorterDuffColorFilter(CursorHandleBridge.toArgb(handleColor), CursorHandleBridge.toPorterDuffMode(5));
         }
-        androidx.compose.ui.graphics.ColorFilter color = AndroidColorFilter_androidKt.asComposeColorFilter(colorFilter);
+        androidx.compose.ui.graphics.ColorFilter composeColorFilter = AndroidColorFilter_androidKt.asComposeColorFilter(colorFilter);
         return $this$drawWithCache.onDrawWithContent(
-                new DrawBlurOverlay(radius, brush, color)
+                new DrawCursorHandleImage(radius, handleImage, composeColorFilter)
         );
     }
 }

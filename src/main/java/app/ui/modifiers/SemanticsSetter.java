@@ -27,10 +27,10 @@ public final class SemanticsSetter extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) o;
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        AnnotatedString value21 = value;
-        Intrinsics.checkNotNullParameter(value21, "value");
+        AnnotatedString text = value;
+        Intrinsics.checkNotNullParameter(text, "value");
         // TEXT is set to a one-element list that holds value.
-        $this$semantics.set(SemanticsProperties.INSTANCE.getText(), CollectionsKt.listOf(value21));
+        $this$semantics.set(SemanticsProperties.INSTANCE.getText(), CollectionsKt.listOf(text));
         AddToListAction action = new AddToListAction(owner);
         // The action has no label. When invoked, it adds the owner's current layout result to the
         // list it is given.

@@ -6,20 +6,18 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class EnableAction extends Lambda implements Function0 {
+public final class PasteAction extends Lambda implements Function0 {
     public final TextFieldSelectionManager state;
 
-    public EnableAction(TextFieldSelectionManager state) {
+    public PasteAction(TextFieldSelectionManager state) {
         super(0);
         this.state = state;
     }
 
-    /**
-     * Always returns true after enabling, so the action always reports itself as handled.
-     */
     @Override
     public final Boolean invoke() {
-        this.state.copy$foundation_release(true);
+        // Always returns true after disabling, so the action always reports itself as handled.
+        this.state.paste$foundation_release();
         return true;
     }
 }

@@ -6,18 +6,20 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearAction extends Lambda implements Function0 {
+public final class CopyAction extends Lambda implements Function0 {
     public final TextFieldSelectionManager state;
 
-    public ClearAction(TextFieldSelectionManager state) {
+    public CopyAction(TextFieldSelectionManager state) {
         super(0);
         this.state = state;
     }
 
+    /**
+     * Always returns true after enabling, so the action always reports itself as handled.
+     */
     @Override
     public final Boolean invoke() {
-        // Always returns true after clearing, so the action always reports itself as handled.
-        this.state.cut$foundation_release();
+        this.state.copy$foundation_release(true);
         return true;
     }
 }

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DrawBlurOverlay extends Lambda implements Function1 {
-    public final float blurRadius;
-    public final ImageBitmap brush;
+public final class DrawCursorHandleImage extends Lambda implements Function1 {
+    public final float handleRadius;
+    public final ImageBitmap handleImage;
     public final ColorFilter colorFilter;
 
-    public DrawBlurOverlay(float blurRadius, ImageBitmap brush, ColorFilter colorFilter) {
+    public DrawCursorHandleImage(float handleRadius, ImageBitmap handleImage, ColorFilter colorFilter) {
         super(1);
-        this.blurRadius = blurRadius;
-        this.brush = brush;
+        this.handleRadius = handleRadius;
+        this.handleImage = handleImage;
         this.colorFilter = colorFilter;
     }
 
@@ -28,9 +28,9 @@ public final class DrawBlurOverlay extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$onDrawWithContent, "$this$onDrawWithContent");
         // The content is drawn first, so the image is painted over it.
         $this$onDrawWithContent.drawContent();
-        float radius = blurRadius;
-        ImageBitmap brush = this.brush;
-        ColorFilter color = colorFilter;
+        float radius = handleRadius;
+        ImageBitmap handleImage = this.handleImage;
+        ColorFilter filter = colorFilter;
         DrawContext drawContext = $this$onDrawWithContent.getDrawContext();
         long size = CursorHandleBridge.getSize(drawContext);
         // save and restore keep the translation and rotation from reaching later drawing, and the
@@ -40,7 +40,7 @@ public final class DrawBlurOverlay extends Lambda implements Function1 {
         // area.
         drawContext.getTransform().translate(radius, 0f);
         CursorHandleBridge.rotate(drawContext.getTransform(), 45f);
-        CursorHandleBridge.drawImage($this$onDrawWithContent, brush, color);
+        CursorHandleBridge.drawImage($this$onDrawWithContent, handleImage, filter);
         drawContext.getCanvas().restore();
         CursorHandleBridge.setSize(drawContext, size);
         return Unit.INSTANCE;

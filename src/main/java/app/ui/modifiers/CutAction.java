@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DisableAction extends Lambda implements Function0 {
+public final class CutAction extends Lambda implements Function0 {
     public final TextFieldSelectionManager state;
 
-    public DisableAction(TextFieldSelectionManager state) {
+    public CutAction(TextFieldSelectionManager state) {
         super(0);
         this.state = state;
     }
 
     @Override
     public final Boolean invoke() {
-        // Always returns true after disabling, so the action always reports itself as handled.
-        this.state.paste$foundation_release();
+        // Always returns true after clearing, so the action always reports itself as handled.
+        this.state.cut$foundation_release();
         return true;
     }
 }

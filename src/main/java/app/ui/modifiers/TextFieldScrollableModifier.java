@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SliderModifier extends Lambda implements Function3 {
-    public final TextFieldScrollerPosition sliderState;
-    public final boolean reverse;
-    public final MutableInteractionSource onChange;
+public final class TextFieldScrollableModifier extends Lambda implements Function3 {
+    public final TextFieldScrollerPosition scrollerPosition;
+    public final boolean enabled;
+    public final MutableInteractionSource interactionSource;
 
-    public SliderModifier(MutableInteractionSource onChange, TextFieldScrollerPosition sliderState, boolean reverse) {
+    public TextFieldScrollableModifier(MutableInteractionSource interactionSource, TextFieldScrollerPosition scrollerPosition, boolean enabled) {
         super(3);
-        this.sliderState = sliderState;
-        this.reverse = reverse;
-        this.onChange = onChange;
+        this.scrollerPosition = scrollerPosition;
+        this.enabled = enabled;
+        this.interactionSource = interactionSource;
     }
 
     @Override
@@ -40,29 +40,29 @@ public final class SliderModifier extends Lambda implements Function3 {
         boolean isRtl = composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl;
         // Reversed when vertical or when the layout is left-to-right. Only horizontal
         // right-to-left keeps the natural direction.
-        boolean reverseDirection = this.sliderState.getOrientation() == Orientation.Vertical || !isRtl;
-        DragDeltaHandler dragDeltaHandler = new DragDeltaHandler(sliderState);
+        boolean reverseDirection = this.scrollerPosition.getOrientation() == Orientation.Vertical || !isRtl;
+        ScrollDeltaConsumer scrollDeltaConsumer = new ScrollDeltaConsumer(scrollerPosition);
         composer.startReplaceableGroup(-180460798);
-        final State<DragDeltaHandler> currentDragHandler = SnapshotStateKt.rememberUpdatedState(dragDeltaHandler, composer, 0);
+        final State<ScrollDeltaConsumer> currentDragHandler = SnapshotStateKt.rememberUpdatedState(scrollDeltaConsumer, composer, 0);
         composer.startReplaceableGroup(-492369756);
         Object it = composer.rememberedValue();
         // Built only on the first composition. It reads the handler through currentDragHandler, so
         // it never needs rebuilding when the handler changes.
         if (it == Composer.Companion.getEmpty()) {
-            Function1<Float, Float> dragState = delta -> (Float) currentDragHandler.getValue().invoke(delta);
-            ScrollableState dragHandler = ScrollableStateKt.ScrollableState(dragState);
-            composer.updateRememberedValue(dragHandler);
-            it = dragHandler;
+            Function1<Float, Float> consumeScrollDelta = delta -> (Float) currentDragHandler.getValue().invoke(delta);
+            ScrollableState newState = ScrollableStateKt.ScrollableState(consumeScrollDelta);
+            composer.updateRememberedValue(newState);
+            it = newState;
         }
         composer.endReplaceableGroup();
         ScrollableState scrollableState = (ScrollableState) it;
         composer.endReplaceableGroup();
         Modifier.Companion companion = Modifier.Companion;
-        Orientation orientation = this.sliderState.getOrientation();
-        // The reverse field gates scrolling here. A maxValue of 0 leaves no range to scroll, so
+        Orientation orientation = this.scrollerPosition.getOrientation();
+        // The enabled field gates scrolling here. A maximum of 0 leaves no range to scroll, so
         // scrolling stays off.
-        boolean enabled = this.reverse && this.sliderState.getMaximum() != 0.0f;
-        MutableInteractionSource source = this.onChange;
+        boolean enabled = this.enabled && this.scrollerPosition.getMaximum() != 0.0f;
+        MutableInteractionSource source = this.interactionSource;
         Intrinsics.checkNotNullParameter(scrollableState, "state");
         Intrinsics.checkNotNullParameter(orientation, "orientation");
         Modifier result = ScrollableKt.scrollable(companion, scrollableState, orientation, null, enabled, reverseDirection, null, source, null);

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class Backdrop {
-    public static final float BLUR_RADIUS = 25f;
+public final class AndroidCursorHandle {
+    public static final float CURSOR_HANDLE_HEIGHT = 25f;
     /**
-     * Width passed to size(): 2 × 25 / 2.4142137 ≈ 20.71, with BLUR_RADIUS (25) as the height.
+     * Width passed to size(): 2 × 25 / 2.4142137 ≈ 20.71, with CURSOR_HANDLE_HEIGHT (25) as the height.
      */
-    public static final float BLUR_SCALE = 2 * BLUR_RADIUS / 2.4142137F;
+    public static final float CURSOR_HANDLE_WIDTH = 2 * CURSOR_HANDLE_HEIGHT / 2.4142137F;
 
-    public static final void Overlay(final Modifier modifier, Composer composer, final int arg0) {
+    public static final void DefaultCursorHandle(final Modifier modifier, Composer composer, final int arg0) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         // The group key must stay the same across compositions, or the state kept in this group is
         // discarded.
@@ -35,19 +35,19 @@ public final class Backdrop {
         // Skips only when the modifier is marked unchanged and the low bit is clear. Restart calls
         // pass arg0 | 1, so they never skip.
         if (!(($dirty & 11) == 2 && restartComposer.getSkipping())) {
-            Modifier sized = CursorHandleBridge.size(modifier, BLUR_SCALE, BLUR_RADIUS);
+            Modifier sized = CursorHandleBridge.size(modifier, CURSOR_HANDLE_WIDTH, CURSOR_HANDLE_HEIGHT);
             Intrinsics.checkNotNullParameter(sized, "<this>");
-            ColorModifier tint = ColorModifier.INSTANCE;
-            SpacerKt.Spacer(ComposedModifierKt.composed(sized, InspectableValueKt.getNoInspectorInfo(), tint), restartComposer, 0);
+            DrawCursorHandleModifier drawCursorHandle = DrawCursorHandleModifier.INSTANCE;
+            SpacerKt.Spacer(ComposedModifierKt.composed(sized, InspectableValueKt.getNoInspectorInfo(), drawCursorHandle), restartComposer, 0);
         } else {
             restartComposer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // recomposes the overlay with the same arguments
-            final class OverlayRestart extends Lambda implements Function2 {
+            final class DefaultCursorHandleRestart extends Lambda implements Function2 {
 
-                public OverlayRestart() {
+                public DefaultCursorHandleRestart() {
                     super(2);
                 }
 
@@ -55,39 +55,39 @@ public final class Backdrop {
                 public final Object invoke(Object o, Object o1) {
                     Composer nested = (Composer) o;
                     ((Number) o1).intValue();
-                    Overlay(modifier, nested, arg0 | 1);
+                    DefaultCursorHandle(modifier, nested, arg0 | 1);
                     return Unit.INSTANCE;
                 }
             }
-            // Lets the runtime rerun Overlay on its own with the same modifier.
-            scope.updateScope(new OverlayRestart());
+            // Lets the runtime rerun DefaultCursorHandle on its own with the same modifier.
+            scope.updateScope(new DefaultCursorHandleRestart());
         }
     }
 
-    public static final void Glow(final long color, final Modifier modifier, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int arg2) {
+    public static final void CursorHandle(final long handlePosition, final Modifier modifier, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int arg2) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer restartComposer = composer.startRestartGroup(-5185995);
-        int modifier21;
-        long glowColor = color;
+        int $dirty;
+        long position = handlePosition;
         if ((arg2 & 14) == 0) {
-            modifier21 = arg2 | (restartComposer.changed(glowColor) ? 4 : 2);
+            $dirty = arg2 | (restartComposer.changed(position) ? 4 : 2);
         } else {
-            modifier21 = arg2;
+            $dirty = arg2;
         }
         if ((arg2 & 112) == 0) {
-            modifier21 |= restartComposer.changed(modifier) ? 32 : 16;
+            $dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((arg2 & 896) == 0) {
-            modifier21 |= restartComposer.changed(content) ? 256 : 128;
+            $dirty |= restartComposer.changed(content) ? 256 : 128;
         }
         // 731 masks the three argument slots and the low bit. Skipping needs all three marked
         // unchanged (2 + 16 + 128 = 146) and no low bit.
-        if (!((modifier21 & 731) == 146 && restartComposer.getSkipping())) {
-            final int dirtyFlags = modifier21;
+        if (!(($dirty & 731) == 146 && restartComposer.getSkipping())) {
+            final int dirtyFlags = $dirty;
             // draws the given content, or the default overlay when none is given
-            final class GlowContent extends Lambda implements Function2 {
+            final class CursorHandleContent extends Lambda implements Function2 {
 
-                public GlowContent() {
+                public CursorHandleContent() {
                     super(2);
                 }
 
@@ -99,8 +99,8 @@ public final class Backdrop {
                     } else if (content == null) {
                         nested.startReplaceableGroup(1275643833);
                         // Shifting by 3 moves the modifier's bits (16 to 112) into the first slot,
-                        // which is where Overlay reads them.
-                        Overlay(modifier, nested, dirtyFlags >> 3 & 14);
+                        // which is where DefaultCursorHandle reads them.
+                        DefaultCursorHandle(modifier, nested, dirtyFlags >> 3 & 14);
                         nested.endReplaceableGroup();
                     } else {
                         nested.startReplaceableGroup(1275643903);
@@ -112,18 +112,18 @@ public final class Backdrop {
                     return Unit.INSTANCE;
                 }
             }
-            // modifier21 & 14 forwards the color's change bits. 432 puts the value 3 in the
+            // $dirty & 14 forwards the position's change bits. 432 puts the value 3 in the
             // alignment and content slots, marking both as static.
             CursorHandleBridge.handlePopup(
-                    glowColor,
+                    position,
                     Alignment.Companion.getTopCenter(),
                     (Function2) ComposableLambdaKt.composableLambda(
                             restartComposer,
                             -1458480226, true,
-                            new GlowContent()
+                            new CursorHandleContent()
                     ),
                     restartComposer,
-                    modifier21 & 14 | 432
+                    $dirty & 14 | 432
             );
         } else {
             restartComposer.skipToGroupEnd();
@@ -131,9 +131,9 @@ public final class Backdrop {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // recomposes the glow with the same arguments
-            final class GlowRestart extends Lambda implements Function2 {
+            final class CursorHandleRestart extends Lambda implements Function2 {
 
-                public GlowRestart() {
+                public CursorHandleRestart() {
                     super(2);
                 }
 
@@ -141,12 +141,12 @@ public final class Backdrop {
                 public final Object invoke(Object o, Object o1) {
                     Composer nested = (Composer) o;
                     ((Number) o1).intValue();
-                    Backdrop.Glow(color, modifier, content, nested, arg2 | 1);
+                    AndroidCursorHandle.CursorHandle(handlePosition, modifier, content, nested, arg2 | 1);
                     return Unit.INSTANCE;
                 }
             }
-            // Lets the runtime rerun Glow on its own with the same color, modifier and content.
-            scope.updateScope(new GlowRestart());
+            // Lets the runtime rerun CursorHandle on its own with the same position, modifier and content.
+            scope.updateScope(new CursorHandleRestart());
         }
     }
 

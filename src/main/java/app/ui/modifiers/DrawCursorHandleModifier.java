@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ColorModifier extends Lambda implements Function3 {
-    public static final ColorModifier INSTANCE = new ColorModifier();
+public final class DrawCursorHandleModifier extends Lambda implements Function3 {
+    public static final DrawCursorHandleModifier INSTANCE = new DrawCursorHandleModifier();
 
-    public ColorModifier() {
+    public DrawCursorHandleModifier() {
         super(3);
     }
 
@@ -24,7 +24,7 @@ public final class ColorModifier extends Lambda implements Function3 {
         ((Number) o2).intValue();
         Intrinsics.checkNotNullParameter(obj, "$this$composed");
         composer.startReplaceableGroup(-2126899193);
-        // Read from the nearest provided SelectionColors, so changing the provided colors rebuilds
+        // Read from the nearest provided TextSelectionColors, so changing the provided colors rebuilds
         // the tint.
         long color = CursorHandleBridge.handleColor((TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()));
         // Appended after obj, so the cached tint runs after whatever obj already applies.
