@@ -17,18 +17,18 @@ import com.belnelio.app.openai.R
 import com.belnelio.viewModel.DataViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import location.LocationProvider
-import screen.FadeTransition
-import screen.ScaleTransition
-import screen.ScreenAnimationA
-import screen.ScreenAnimationB
-import screen.ScreenAnimationC
-import screen.ScreenAnimationF
-import screen.ScreenAnimationG
-import screen.ScreenAnimationH
-import screen.ScreenAnimationI
-import screen.ScreenAnimationK
-import screen.SlideOffsetTransition
-import screen.SlideTransition
+import screen.ScreenEnterTransition
+import screen.ScreenPopExitTransition
+import screen.ReviewConfigurationScreenRoute
+import screen.InputScreenRoute
+import screen.ResultScreenRoute
+import screen.SplashScreenRoute
+import screen.WelcomeScreenRoute
+import screen.OnBoardingScreenRoute
+import screen.CreditClaimScreenRoute
+import screen.ConfigureModelScreenRoute
+import screen.ScreenPopEnterTransition
+import screen.ScreenExitTransition
 
 /**
  * The root content that MainActivity sets: the app's DataViewModel and a NavHost with every route.
@@ -46,14 +46,14 @@ fun AppRoot() {
     }
     val navController = rememberNavController()
     NavHost(navController, startDestination = "splash_screen") {
-        animComposable("splash_screen", ScreenAnimationF(navController, dataViewModel))
-        animComposable("on_boarding_screen", ScreenAnimationH(navController, dataViewModel))
-        animComposable("welcome_screen", ScreenAnimationG(navController, dataViewModel))
-        animComposable("credit_claim_screen", ScreenAnimationI(navController, dataViewModel))
-        animComposable("configure_model_screen", ScreenAnimationK(navController, dataViewModel))
-        animComposable("review_configuration_screen", ScreenAnimationA(navController, dataViewModel))
-        animComposable("input_screen", ScreenAnimationB(navController, dataViewModel))
-        animComposable("result_screen", ScreenAnimationC(navController, dataViewModel))
+        animComposable("splash_screen", SplashScreenRoute(navController, dataViewModel))
+        animComposable("on_boarding_screen", OnBoardingScreenRoute(navController, dataViewModel))
+        animComposable("welcome_screen", WelcomeScreenRoute(navController, dataViewModel))
+        animComposable("credit_claim_screen", CreditClaimScreenRoute(navController, dataViewModel))
+        animComposable("configure_model_screen", ConfigureModelScreenRoute(navController, dataViewModel))
+        animComposable("review_configuration_screen", ReviewConfigurationScreenRoute(navController, dataViewModel))
+        animComposable("input_screen", InputScreenRoute(navController, dataViewModel))
+        animComposable("result_screen", ResultScreenRoute(navController, dataViewModel))
     }
 }
 
@@ -61,8 +61,8 @@ fun AppRoot() {
 private fun NavGraphBuilder.animComposable(route: String, content: (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit) =
     composable(
         route,
-        enterTransition = FadeTransition.instance,
-        exitTransition = SlideTransition.instance,
-        popEnterTransition = SlideOffsetTransition.instance,
-        popExitTransition = ScaleTransition.instance
+        enterTransition = ScreenEnterTransition.instance,
+        exitTransition = ScreenExitTransition.instance,
+        popEnterTransition = ScreenPopEnterTransition.instance,
+        popExitTransition = ScreenPopExitTransition.instance
     ) { content(this, it, currentComposer, 0) }

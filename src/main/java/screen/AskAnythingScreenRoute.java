@@ -16,14 +16,14 @@ import com.belnelio.viewModel.DataViewModel;
 /**
  * Holds the state and model passed on to AskAnythingScreen.Content on every call.
  */
-public final class ScreenAnimationM extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
-    public final NavHostController state;
-    public final DataViewModel model;
+public final class AskAnythingScreenRoute extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavHostController navController;
+    public final DataViewModel dataViewModel;
 
-    public ScreenAnimationM(NavHostController state, DataViewModel model) {
+    public AskAnythingScreenRoute(NavHostController navController, DataViewModel dataViewModel) {
         super(4);
-        this.state = state;
-        this.model = model;
+        this.navController = navController;
+        this.dataViewModel = dataViewModel;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ScreenAnimationM extends Lambda<Unit> implements Function4<An
         ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$animComposable");
         Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-        AskAnythingScreen.Content(state, model, composer2, 72);
+        AskAnythingScreen.Content(navController, dataViewModel, composer2, 72);
 
         return Unit.INSTANCE;
     }

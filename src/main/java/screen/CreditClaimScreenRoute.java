@@ -16,14 +16,14 @@ import com.belnelio.viewModel.DataViewModel;
 /**
  * Holds the state and model passed on to showCreditClaimScreen on every call.
  */
-public final class ScreenAnimationI extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
-    public final NavHostController state;
-    public final DataViewModel model;
+public final class CreditClaimScreenRoute extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavHostController navController;
+    public final DataViewModel dataViewModel;
 
-    public ScreenAnimationI(NavHostController state, DataViewModel model) {
+    public CreditClaimScreenRoute(NavHostController navController, DataViewModel dataViewModel) {
         super(4);
-        this.state = state;
-        this.model = model;
+        this.navController = navController;
+        this.dataViewModel = dataViewModel;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ScreenAnimationI extends Lambda<Unit> implements Function4<An
         ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$animComposable");
         Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-        CreditClaimScreenKt.showCreditClaimScreen(state, model, composer2, 72);
+        CreditClaimScreenKt.showCreditClaimScreen(navController, dataViewModel, composer2, 72);
 
         return Unit.INSTANCE;
     }

@@ -16,14 +16,14 @@ import com.belnelio.viewModel.DataViewModel;
 /**
  * Holds the state and model passed on to CreditScreenWrapperA.Content on every call.
  */
-public final class ScreenAnimationL extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
-    public final NavHostController state;
-    public final DataViewModel model;
+public final class CreditScreenWrapperARoute extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavHostController navController;
+    public final DataViewModel dataViewModel;
 
-    public ScreenAnimationL(NavHostController state, DataViewModel model) {
+    public CreditScreenWrapperARoute(NavHostController navController, DataViewModel dataViewModel) {
         super(4);
-        this.state = state;
-        this.model = model;
+        this.navController = navController;
+        this.dataViewModel = dataViewModel;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ScreenAnimationL extends Lambda<Unit> implements Function4<An
         Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$animComposable");
         Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
 
-        CreditScreenWrapperA.Content(state, model, composer2, 72);
+        CreditScreenWrapperA.Content(navController, dataViewModel, composer2, 72);
 
         return Unit.INSTANCE;
     }

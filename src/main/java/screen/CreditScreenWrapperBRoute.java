@@ -16,11 +16,11 @@ import com.belnelio.viewModel.DataViewModel;
 /**
  * Holds the state and model passed on to CreditScreenWrapperB.Content on every call.
  */
-public final class ScreenAnimationD extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
-    public ScreenAnimationD(NavHostController state, DataViewModel model) {
+public final class CreditScreenWrapperBRoute extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public CreditScreenWrapperBRoute(NavHostController navController, DataViewModel dataViewModel) {
         super(4);
-        this.state = state;
-        this.model = model;
+        this.navController = navController;
+        this.dataViewModel = dataViewModel;
     }
 
     /**
@@ -35,11 +35,11 @@ public final class ScreenAnimationD extends Lambda<Unit> implements Function4<An
         Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$animComposable");
         Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
 
-        CreditScreenWrapperB.Content(state, model, composer2, 72);
+        CreditScreenWrapperB.Content(navController, dataViewModel, composer2, 72);
 
         return Unit.INSTANCE;
     }
 
-    public final NavHostController state;
-    public final DataViewModel model;
+    public final NavHostController navController;
+    public final DataViewModel dataViewModel;
 }

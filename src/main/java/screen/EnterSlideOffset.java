@@ -3,10 +3,10 @@ package screen;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FadeInDurationMs extends Lambda<Integer> implements Function1<Integer, Integer> {
-    public static final FadeInDurationMs instance = new FadeInDurationMs();
+public final class EnterSlideOffset extends Lambda<Integer> implements Function1<Integer, Integer> {
+    public static final EnterSlideOffset instance = new EnterSlideOffset();
 
-    public FadeInDurationMs() {
+    public EnterSlideOffset() {
         super(1);
     }
 
@@ -14,8 +14,8 @@ public final class FadeInDurationMs extends Lambda<Integer> implements Function1
      * Ignores its argument beyond the Number cast; always returns 300.
      */
     @Override
-    public Integer invoke(Integer value) {
-        ((Number) value).intValue();
+    public Integer invoke(Integer fullWidth) {
+        ((Number) fullWidth).intValue();
 
         return 300;
     }

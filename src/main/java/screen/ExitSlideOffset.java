@@ -3,10 +3,10 @@ package screen;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FadeOutDurationMs extends Lambda<Integer> implements Function1<Integer, Integer> {
-    public static final FadeOutDurationMs instance = new FadeOutDurationMs();
+public final class ExitSlideOffset extends Lambda<Integer> implements Function1<Integer, Integer> {
+    public static final ExitSlideOffset instance = new ExitSlideOffset();
 
-    public FadeOutDurationMs() {
+    public ExitSlideOffset() {
         super(1);
     }
 
@@ -14,8 +14,8 @@ public final class FadeOutDurationMs extends Lambda<Integer> implements Function
      * Ignores its argument beyond the Number cast; always returns 300.
      */
     @Override
-    public Integer invoke(Integer value) {
-        ((Number) value).intValue();
+    public Integer invoke(Integer fullWidth) {
+        ((Number) fullWidth).intValue();
 
         return 300;
     }

@@ -3,10 +3,10 @@ package screen;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class NegativeSlideOffset extends Lambda<Integer> implements Function1<Integer, Integer> {
-    public static final NegativeSlideOffset instance = new NegativeSlideOffset();
+public final class PopEnterSlideOffset extends Lambda<Integer> implements Function1<Integer, Integer> {
+    public static final PopEnterSlideOffset instance = new PopEnterSlideOffset();
 
-    public NegativeSlideOffset() {
+    public PopEnterSlideOffset() {
         super(1);
     }
 
@@ -14,8 +14,8 @@ public final class NegativeSlideOffset extends Lambda<Integer> implements Functi
      * Ignores its argument beyond the Number cast; always returns -300.
      */
     @Override
-    public Integer invoke(Integer value) {
-        ((Number) value).intValue();
+    public Integer invoke(Integer fullWidth) {
+        ((Number) fullWidth).intValue();
 
         return -300;
     }

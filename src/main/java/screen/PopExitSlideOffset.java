@@ -3,10 +3,10 @@ package screen;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScaleDurationMs extends Lambda<Integer> implements Function1<Integer, Integer> {
-    public static final ScaleDurationMs instance = new ScaleDurationMs();
+public final class PopExitSlideOffset extends Lambda<Integer> implements Function1<Integer, Integer> {
+    public static final PopExitSlideOffset instance = new PopExitSlideOffset();
 
-    public ScaleDurationMs() {
+    public PopExitSlideOffset() {
         super(1);
     }
 
@@ -14,8 +14,8 @@ public final class ScaleDurationMs extends Lambda<Integer> implements Function1<
      * Ignores its argument beyond the Number cast; always returns 300.
      */
     @Override
-    public Integer invoke(Integer value) {
-        ((Number) value).intValue();
+    public Integer invoke(Integer fullWidth) {
+        ((Number) fullWidth).intValue();
 
         return 300;
     }

@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FadeTransition extends Lambda<EnterTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
-    public static final FadeTransition instance = new FadeTransition();
+public final class ScreenEnterTransition extends Lambda<EnterTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final ScreenEnterTransition instance = new ScreenEnterTransition();
 
-    public FadeTransition() {
+    public ScreenEnterTransition() {
         super(1);
     }
 
     /**
-     * Shared instance; the scope is cast and passed to nd.i_2.f but does not feed the result.
+     * Shared instance; the scope is null-checked but does not feed the result.
      */
     @Override
     public EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         AnimatedContentTransitionScope<NavBackStackEntry> animatedContentScope = scope;
         Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
-        return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), FadeInDurationMs.instance).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0f));
+        return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), EnterSlideOffset.instance).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 }

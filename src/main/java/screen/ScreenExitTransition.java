@@ -10,21 +10,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SlideTransition extends Lambda<ExitTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
-    public static final SlideTransition instance = new SlideTransition();
+public final class ScreenExitTransition extends Lambda<ExitTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final ScreenExitTransition instance = new ScreenExitTransition();
 
-    public SlideTransition() {
+    public ScreenExitTransition() {
         super(1);
     }
 
     /**
-     * Wraps FadeOutDurationMs in p0_2 where FadeTransition uses FadeInDurationMs; the scope does
+     * Slides out by ExitSlideOffset where ScreenEnterTransition slides in by EnterSlideOffset; the scope does
      * not feed the result.
      */
     @Override
     public ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         AnimatedContentTransitionScope<NavBackStackEntry> animatedContentScope = scope;
         Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
-        return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), FadeOutDurationMs.instance).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0f));
+        return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), ExitSlideOffset.instance).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SlideOffsetTransition extends Lambda<EnterTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
-    public SlideOffsetTransition() {
+public final class ScreenPopEnterTransition extends Lambda<EnterTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public ScreenPopEnterTransition() {
         super(1);
     }
 
@@ -19,17 +19,17 @@ public final class SlideOffsetTransition extends Lambda<EnterTransition> impleme
     public EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         AnimatedContentTransitionScope<NavBackStackEntry> animatedContentScope = scope;
         Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
-        return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), NegativeSlideOffset.instance).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0f));
+        return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), PopEnterSlideOffset.instance).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 
     /**
      * Assigned in a static initializer rather than inline; either way there is one shared
      * instance.
      */
-    public static final SlideOffsetTransition instance;
+    public static final ScreenPopEnterTransition instance;
 
     static {
-        SlideOffsetTransition transition = new SlideOffsetTransition();
+        ScreenPopEnterTransition transition = new ScreenPopEnterTransition();
         instance = transition;
     }
 }

@@ -10,21 +10,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScaleTransition extends Lambda<ExitTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
-    public static final ScaleTransition instance = new ScaleTransition();
+public final class ScreenPopExitTransition extends Lambda<ExitTransition> implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final ScreenPopExitTransition instance = new ScreenPopExitTransition();
 
-    public ScaleTransition() {
+    public ScreenPopExitTransition() {
         super(1);
     }
 
     /**
-     * Same shape as SlideTransition but wraps ScaleDurationMs; the scope does not feed the result.
+     * Same shape as ScreenExitTransition but wraps PopExitSlideOffset; the scope does not feed the result.
      */
     @Override
     public ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         AnimatedContentTransitionScope<NavBackStackEntry> animatedContentScope = scope;
         Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
-        return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), ScaleDurationMs.instance).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0f));
+        return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), PopExitSlideOffset.instance).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 
 }

@@ -16,14 +16,14 @@ import com.belnelio.viewModel.DataViewModel;
 /**
  * Holds the state and model passed on to WelcomeScreenKt.WelcomeScreen on every call.
  */
-public final class ScreenAnimationG extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
-    public final NavHostController state;
-    public final DataViewModel model;
+public final class WelcomeScreenRoute extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavHostController navController;
+    public final DataViewModel dataViewModel;
 
-    public ScreenAnimationG(NavHostController state, DataViewModel model) {
+    public WelcomeScreenRoute(NavHostController navController, DataViewModel dataViewModel) {
         super(4);
-        this.state = state;
-        this.model = model;
+        this.navController = navController;
+        this.dataViewModel = dataViewModel;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ScreenAnimationG extends Lambda<Unit> implements Function4<An
         ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$animComposable");
         Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-        WelcomeScreenKt.WelcomeScreen(state, model, composer2, 72);
+        WelcomeScreenKt.WelcomeScreen(navController, dataViewModel, composer2, 72);
 
         return Unit.INSTANCE;
     }
