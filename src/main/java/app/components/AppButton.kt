@@ -17,10 +17,6 @@ import app.theme.ChipBackground
 
 enum class ButtonType { PRIMARY, SECONDARY }
 
-object ButtonStyle {
-    @JvmField val SECONDARY = ButtonType.SECONDARY
-}
-
 /** While isLoading, a spinner stands in for the text; callers ignore clicks themselves. */
 @Composable
 fun AppButton(

@@ -43,7 +43,6 @@ fun BaseAppDialog(show: Boolean, content: @Composable BoxScope.() -> Unit) {
 }
 
 /** Image, title, message and one button; a non-zero lottie plays behind them. */
-@JvmName("ErrorDialog")
 @Composable
 fun AppDialog(
     show: Boolean,
@@ -72,20 +71,4 @@ fun AppDialog(
         VerticalSpacer(24.dp)
         AppButton(Modifier.fillMaxWidth(), isLoading, buttonText, onClick = onClick)
     }
-}
-
-object ResultDialog {
-    @JvmStatic
-    @Composable
-    fun show(
-        show: Boolean,
-        title: String,
-        @DrawableRes image: Int,
-        message: String,
-        buttonText: String,
-        modifier: Modifier = Modifier,
-        isLoading: Boolean = false,
-        @RawRes lottie: Int = 0,
-        onClick: () -> Unit
-    ) = AppDialog(show, title, image, message, buttonText, modifier, isLoading, lottie, onClick)
 }

@@ -17,16 +17,5 @@ fun NetworkImage(
     contentDescription: String? = null
 ) = AsyncImage(url, contentDescription, modifier, contentScale = contentScale)
 
-object UrlImage {
-    @JvmStatic
-    @Composable
-    fun Content(
-        modifier: Modifier,
-        url: String,
-        contentScale: ContentScale = ContentScale.Crop,
-        contentDescription: String? = null
-    ) = NetworkImage(modifier, url, contentScale, contentDescription)
-}
-
 @Composable
 fun BotImage(modifier: Modifier) = Image(painterResource(R.drawable.img_bot_phone), null, modifier)

@@ -29,7 +29,7 @@ public final class AskAnythingPlaceholder extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(visible, "$this$AnimatedVisibility");
         ComposeBridge.text("Ask anything here...",
                 ComposeBridge.padding(Modifier.Companion, 10, 6),
-                ComposeBridge.withAlpha(AppColors.text, 0.6F),
+                ComposeBridge.withAlpha(AppColors.textPrimary, 0.6F),
                 false, AppTypography.body, composer, 0
         );
         return Unit.INSTANCE;

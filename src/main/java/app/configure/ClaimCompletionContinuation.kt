@@ -8,21 +8,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // Java's ClaimAction starts the continuation through this launcher.
-fun launchClaimCompletion(scope: CoroutineScope, segue: NavHostController, myViewModel: DataViewModel, completeText: MutableState<String>) =
-    scope.launch { ClaimCompletionContinuation(segue, myViewModel, completeText) }
+fun launchClaimCompletion(scope: CoroutineScope, navController: NavHostController, dataViewModel: DataViewModel, completeText: MutableState<String>) =
+    scope.launch { ClaimCompletionContinuation(navController, dataViewModel, completeText) }
 
 suspend fun ClaimCompletionContinuation(
-    segue: NavHostController,
-    myViewModel: DataViewModel,
+    navController: NavHostController,
+    dataViewModel: DataViewModel,
     completeText: MutableState<String>
 ) {
     completeText.value = "CLAIM SUCCESSFUL"
     delay(500L)
-    segue.popBackStack()
+    navController.popBackStack()
     // No bonuses goes to model configuration; any bonus goes to the credit claim screen instead.
-    if (myViewModel.bonuses.isEmpty()){
-        segue.navigate("configure_model_screen")
+    if (dataViewModel.bonuses.isEmpty()){
+        navController.navigate("configure_model_screen")
     }else{
-        segue.navigate("credit_claim_screen")
+        navController.navigate("credit_claim_screen")
     }
 }

@@ -56,21 +56,21 @@ import app.components.ButtonType
 import app.components.NetworkImage
 import app.components.ScreenSetup
 import app.components.SnapPicker
-import app.components.Header as TopBar
+import app.components.Header
 import app.graphics.blendColor
 import app.theme.BackgroundColor
 import app.theme.BodyStyle
 import app.theme.CaptionStyle
 import app.theme.ChipBackground
 import app.theme.ChipShape
-import app.theme.ChipStyle as ChipTextStyle
+import app.theme.ChipStyle
 import app.theme.ContentTopPadding
 import app.theme.HeadlineStyle
 import app.theme.HeaderSpacing
 import app.theme.HighlightColor
-import app.theme.ScreenPadding as HorizontalPadding
+import app.theme.ScreenPadding
 import app.theme.LabelStyle
-import app.theme.AccentColor as PrimaryColor
+import app.theme.AccentColor
 import app.theme.ProgressShape
 import app.theme.TextAccent
 import app.theme.TextPrimary
@@ -80,7 +80,7 @@ import app.theme.TrackColor
 import app.theme.ValueStyle
 import app.util.HorizontalSpacer
 import app.util.VerticalSpacer
-import app.util.OnStartSuspend as onStartSuspend
+import app.util.OnStartSuspend
 import com.belnelio.app.openai.R
 import com.belnelio.data.Model
 import com.belnelio.viewModel.DataViewModel
@@ -103,7 +103,7 @@ fun ConfigureModelScreen(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
-    val textInput = remember { mutableStateOf("") }
+    val errorMessage = remember { mutableStateOf("") }
     val models = remember { mutableStateListOf<Model>() }
     val selectedIndex = remember { mutableStateOf(0) }
 
@@ -147,12 +147,12 @@ fun ConfigureModelScreen(
     }
 
     // run job
-    onStartSuspend {
+    OnStartSuspend {
         // loadModelsJob takes the fetched list and starts the first reveal, while UpdateTextLambda
-        // stores the strings passed to the second callback in textInput.
+        // stores the strings passed to the second callback in errorMessage.
         dataViewModel.getModelsCoroutine(
             { retrieved -> loadModelsJob(retrieved, runAnimJob, selectedIndex, models) },
-            UpdateTextLambda(textInput)
+            UpdateTextLambda(errorMessage)
         )
     }
 
@@ -162,7 +162,7 @@ fun ConfigureModelScreen(
             .fillMaxSize()
             .background(BackgroundColor)
     ) {
-        TopBar("Configure", dataViewModel.user.totalToken) {
+        Header("Configure", dataViewModel.user.totalToken) {
             navController.popBackStack()
         }
         VerticalSpacer(HeaderSpacing)
@@ -170,7 +170,7 @@ fun ConfigureModelScreen(
             text = "Customize your GPT Model",
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = HorizontalPadding),
+                .padding(horizontal = ScreenPadding),
             color = TextPrimary,
             style = TitleStyle
         )
@@ -179,7 +179,7 @@ fun ConfigureModelScreen(
                     "Response will based on model's capability",
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = HorizontalPadding),
+                .padding(horizontal = ScreenPadding),
             color = TextSecondary,
             style = CaptionStyle
         )
@@ -236,7 +236,7 @@ fun ConfigureModelScreen(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = HorizontalPadding),
+                        .padding(horizontal = ScreenPadding),
                     verticalAlignment = Alignment.CenterVertically
                 ){
                     Image(
@@ -263,7 +263,7 @@ fun ConfigureModelScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = HorizontalPadding)
+                        .padding(horizontal = ScreenPadding)
                 ) {
                     Text(
                         text = models[selectedIndex.value].desc,
@@ -285,7 +285,7 @@ fun ConfigureModelScreen(
                 ) {
                     // Edge spacing comes from spacers rather than padding, so it scrolls with the
                     // chips and the first chip lines up with the text above.
-                    HorizontalSpacer(HorizontalPadding)
+                    HorizontalSpacer(ScreenPadding)
                     models[selectedIndex.value].strength.forEach {
                         Text(
                             text = it,
@@ -297,7 +297,7 @@ fun ConfigureModelScreen(
                             style = CaptionStyle
                         )
                     }
-                    HorizontalSpacer(HorizontalPadding)
+                    HorizontalSpacer(ScreenPadding)
                 }
             }
             VerticalSpacer(12.dp)
@@ -333,12 +333,12 @@ fun ConfigureModelScreen(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = HorizontalPadding),
+                        .padding(horizontal = ScreenPadding),
                     verticalAlignment = Alignment.CenterVertically
                 ){
                     Text(
                         text = "Power",
-                        color = PrimaryColor,
+                        color = AccentColor,
                         style = LabelStyle
                     )
                     HorizontalSpacer(12.dp)
@@ -385,13 +385,13 @@ fun ConfigureModelScreen(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = HorizontalPadding),
+                        .padding(horizontal = ScreenPadding),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column {
                         Text(
                             text = "T-Consumption",
-                            color = PrimaryColor,
+                            color = AccentColor,
                             style = LabelStyle
                         )
                         // Shows the raw multiplier, for example 2x, while the bar scales it by 50.
@@ -420,7 +420,7 @@ fun ConfigureModelScreen(
         AppButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(HorizontalPadding),
+                .padding(ScreenPadding),
             text = "Continue",
             type = ButtonType.PRIMARY,
             onClick = {
@@ -479,7 +479,7 @@ fun ConfigureModelScreen(
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
                     .padding(top = 220.dp)
-                    .padding(horizontal = HorizontalPadding)
+                    .padding(horizontal = ScreenPadding)
             ) {
                 Text(
                     text = "Customize",
@@ -505,7 +505,7 @@ fun ConfigureModelScreen(
                                 .background(ChipBackground, ChipShape)
                                 .padding(horizontal = 12.dp, vertical = 4.dp),
                             color = TextAccent,
-                            style = ChipTextStyle
+                            style = ChipStyle
                         )
                     }
                 }
@@ -546,7 +546,7 @@ fun ConfigureModelScreen(
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
-                    .padding(HorizontalPadding)
+                    .padding(ScreenPadding)
             ) {
                 // Saves the slider values as they stand into the session, closes the dialog and
                 // goes on to review.
@@ -593,7 +593,7 @@ fun SettingSlider(
             style = BodyStyle
         )
         val sliderColors = SliderDefaults.colors(
-            thumbColor = PrimaryColor,
+            thumbColor = AccentColor,
             activeTrackColor = TrackColor,
             activeTickColor = HighlightColor
         )

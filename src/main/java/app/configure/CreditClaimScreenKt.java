@@ -26,8 +26,8 @@ import com.belnelio.app.openai.R;
 import com.belnelio.data.Bonus;
 import com.belnelio.viewModel.DataViewModel;
 
-import app.components.ResultDialog;
-import app.components.SystemBars;
+import app.components.DialogsKt;
+import app.components.ScreenSetupKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -48,10 +48,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.theme.Colors;
+import app.theme.AppColors;
 
 import app.util.ComposeBridge;
-import app.util.ComposeUtils;
+import app.util.ExtensionKt;
 
 /**
  * Screen for claiming the first bonus, with one result dialog for success and another for errors.
@@ -64,7 +64,7 @@ public final class CreditClaimScreenKt {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(dataViewModel, "dataViewModel");
         Composer startRestartGroup = composer.startRestartGroup(673882472);
-        SystemBars.apply(startRestartGroup, 0);
+        ScreenSetupKt.ScreenSetup(startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(773894976);
         startRestartGroup.startReplaceableGroup(-492369756);
         Object rememberedValue = startRestartGroup.rememberedValue();
@@ -144,7 +144,7 @@ public final class CreditClaimScreenKt {
             }
         }
         OnClaimClick function0 = new OnClaimClick();
-        Modifier modifier = ComposeBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1f), Colors.screenBackground);
+        Modifier modifier = ComposeBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1f), AppColors.background);
         startRestartGroup.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
@@ -202,7 +202,7 @@ public final class CreditClaimScreenKt {
             startRestartGroup.updateRememberedValue(rememberedValue7);
         }
         startRestartGroup.endReplaceableGroup();
-        ResultDialog.show(booleanValue, "Hurrah!🥳\nYou got some FREE TOKENS",
+        DialogsKt.AppDialog(booleanValue, "Hurrah!🥳\nYou got some FREE TOKENS",
                 R.drawable.img_bot_coins, title, value, null, booleanValue1,
                 R.raw.lottie_star_fall, (Function0) rememberedValue7, startRestartGroup, 48, 32);
         // The error dialog's visibility follows the error text in mutableState3. RetryClick resets
@@ -232,7 +232,7 @@ public final class CreditClaimScreenKt {
         startRestartGroup.endReplaceableGroup();
         // The retry dialog passes 0 where the success dialog passes its animation resource, and it
         // uses a fixed "TRY AGAIN" label.
-        ResultDialog.show(z4, "Oops! Something went wrong", R.drawable.img_bot_think, str, "TRY AGAIN",
+        DialogsKt.AppDialog(z4, "Oops! Something went wrong", R.drawable.img_bot_think, str, "TRY AGAIN",
                 null, false, 0, (Function0) rememberedValue8, startRestartGroup, 24624, 224);
         startRestartGroup.startReplaceableGroup(1157296644);
         boolean changed3 = startRestartGroup.changed(mutableState);
@@ -262,7 +262,7 @@ public final class CreditClaimScreenKt {
             startRestartGroup.updateRememberedValue(rememberedValue9);
         }
         startRestartGroup.endReplaceableGroup();
-        ComposeUtils.launchOnce(null, (Function1) rememberedValue9, startRestartGroup, 0, 1);
+        ExtensionKt.OnStartSuspend(null, (Function1) rememberedValue9, startRestartGroup, 0, 1);
         // When a restart scope exists, it re-invokes this screen with the same controller and view
         // model and with bit 0 of the flags set, e.g. 0 becomes 1.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();

@@ -66,10 +66,10 @@ public final class ExecuteAction extends Lambda<Unit> implements Function0<Unit>
                 Intrinsics.checkNotNullParameter(value, "text");
                 dataViewModel.inputText = value;
                 // A fresh id for every send, so sending the same text twice still gives a
-                // different searchQuery.
+                // different conversationId.
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-                dataViewModel.searchQuery = uuid;
+                dataViewModel.conversationId = uuid;
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(dataViewModel.application);
                 Bundle bundle = new Bundle();
                 Unit unit = Unit.INSTANCE;

@@ -87,19 +87,19 @@ public final class InputScreenKt {
     /**
      * Draws the bordered query field with a placeholder over it while it is empty. Input of 250 or
      * more characters never reaches onValueChange. The `changed` bits come per argument from the
-     * caller: 0xe is text, 0x70 is modifier and 0x380 is onValueChange.
+     * caller: 0xe is text, 0x70 is focusRequester and 0x380 is onValueChange.
      */
-    public static final void QueryTextField(String text, FocusRequester modifier, Function1<? super String, Unit> onValueChange, Composer parent, int changed) {
+    public static final void QueryTextField(String text, FocusRequester focusRequester, Function1<? super String, Unit> onValueChange, Composer parent, int changed) {
         int dirty = changed;
         Composer composer = parent.startRestartGroup(-1478930733);
         // When the caller left an argument's bits at zero, this pass fills them in itself. It sets
-        // 4 or 2 for text, 32 or 16 for modifier and 256 or 128 for onValueChange, chosen by
+        // 4 or 2 for text, 32 or 16 for focusRequester and 256 or 128 for onValueChange, chosen by
         // composer.changed on that argument.
         if ((changed & 0xe) == 0) {
             dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.changed(modifier) ? 32 : 16;
+            dirty |= composer.changed(focusRequester) ? 32 : 16;
         }
         int flags = (changed & 0x380) == 0 ? dirty | (composer.changed(onValueChange) ? 256 : 128) : dirty;
         // Java binds ^ looser than &, so this tests (flags & 0x2db) == 0x92. Bit 0 must be clear,
@@ -145,9 +145,9 @@ public final class InputScreenKt {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-2137368960);
 
-            // `modifier` goes into the inner field's chain, not the outer framed box. InputScreen
+            // `focusRequester` goes into the inner field's chain, not the outer framed box. InputScreen
             // passes its remembered requester here, so it ends up on the text field itself.
-            Modifier fieldModifier = ComposeBridge.padding(ComposeBridge.heightIn(FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(ComposeBridge.animateContentSize(companion), 1f), modifier), 180), padding, 6);
+            Modifier fieldModifier = ComposeBridge.padding(ComposeBridge.heightIn(FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(ComposeBridge.animateContentSize(companion), 1f), focusRequester), 180), padding, 6);
             TextStyle fontStyle = AppTypography.input;
             long textColor = AppColors.textPrimary;
             int fontSize = 20;
@@ -211,7 +211,7 @@ public final class InputScreenKt {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    InputScreenKt.QueryTextField(text, modifier, onValueChange, restartComposer, changed | 1);
+                    InputScreenKt.QueryTextField(text, focusRequester, onValueChange, restartComposer, changed | 1);
                     return Unit.INSTANCE;
                 }
 
@@ -237,7 +237,7 @@ public final class InputScreenKt {
 
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
-        // Created once. The same instance is passed to QueryTextField as its modifier argument, so
+        // Created once. The same instance is passed to QueryTextField as its focusRequester argument, so
         // the field keeps one requester for the life of the screen.
         composer.startReplaceableGroup(-492369756);
         Object focusRequesterSlot = composer.rememberedValue();
@@ -536,7 +536,7 @@ public final class InputScreenKt {
         composer.endReplaceableGroup();
         Function1 onValueChange = (Function1) onQueryChange;
         FocusRequester defaultRequester = FocusRequester.Companion.getDefault();
-        // With 64 the modifier bits are preset, so QueryTextField does not run its own check on
+        // With 64 the focusRequester bits are preset, so QueryTextField does not run its own check on
         // that argument. 64 also lies inside its 0x2db mask, so this call never takes the skip
         // branch there.
         QueryTextField(value, focusRequester, onValueChange, composer, 64);
@@ -727,7 +727,7 @@ public final class InputScreenKt {
             composer.updateRememberedValue(onDismissError);
         }
         composer.endReplaceableGroup();
-        DialogsKt.ErrorDialog(hasError, "Oops! Something went wrong", com.belnelio.app.openai.R.drawable.img_bot_think, message, "TRY AGAIN",
+        DialogsKt.AppDialog(hasError, "Oops! Something went wrong", com.belnelio.app.openai.R.drawable.img_bot_think, message, "TRY AGAIN",
                 null, false, 0, (Function0) onDismissError, composer, 24624, 224);
 
         // Same restart pattern as QueryTextField: the rerun carries changed | 1.
@@ -770,7 +770,7 @@ public final class InputScreenKt {
         MutableState countdown = (MutableState) countdownSlot;
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
-        ExtensionKt.OnLaunch(null, RewardDialogEffectKt.RewardDialogEffect(model, context, onResult, countdown), composer, 0, 1);
+        ExtensionKt.OnStartSuspend(null, RewardDialogEffectKt.RewardDialogEffect(model, context, onResult, countdown), composer, 0, 1);
 
         Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
         composer.startReplaceableGroup(-483455358);

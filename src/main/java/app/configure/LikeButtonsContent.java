@@ -20,10 +20,10 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import app.theme.Dimens;
+import app.theme.AppDimens;
 
 import app.util.ComposeBridge;
-import app.util.ComposeUtils;
+import app.util.ExtensionKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -104,7 +104,7 @@ public final class LikeButtonsContent extends Lambda implements Function3 {
         composer.endReplaceableGroup();
         // This button passes rotation 0; the unlike button below passes 180 for the same icon.
         ResultScreenKt.showActionButton("LIKE", likeContainerColor, likeContentColor, 0.0F, (Function0) rememberedValue, composer, 3510, 8);
-        ComposeUtils.horizontalSpacer(rowScope, Dimens.buttonSpacing, composer, 6);
+        ExtensionKt.HorizontalSpacer(rowScope, AppDimens.buttonSpacing, composer, 6);
         long unlikeContainerColor = ColorKt.Color(4294960603L);
         long unlikeContentColor = ColorKt.Color(4285210112L);
         composer.startReplaceableGroup(511388516);

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import com.belnelio.data.Model;
 
-import app.components.UrlImage;
+import app.components.ImagesKt;
 import app.util.ComposeBridge;
 
 import java.util.List;
@@ -135,7 +135,7 @@ public final class ModelItemContent extends Lambda<Unit> implements Function4<La
             Modifier imageModifier = ScaleKt.scale(SizeKt.fillMaxSize(companion, 1f), ((Number) currentState.getValue()).floatValue());
 
 
-            UrlImage.Content(imageModifier, url, null, null, composer, 0, 12);
+            ImagesKt.NetworkImage(imageModifier, url, null, null, composer, 0, 12);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.endNode();

@@ -3,11 +3,11 @@ package app.configure
 import ads.ReviewCallbacks
 import androidx.navigation.NavController
 
-class OnBoardingAdCallback(private val segue: NavController): ReviewCallbacks {
+class OnBoardingAdCallback(private val navController: NavController): ReviewCallbacks {
     override fun onAdLoaded() {}
     /**
      * Failure and close both lead to the welcome screen; a load does nothing.
      */
-    override fun onAdFailed() {segue.navigate("welcome_screen",NavigateToWelcomeOnDismiss)}
-    override fun onAdClosed() {segue.navigate("welcome_screen",NavigateToWelcomeOnClose)}
+    override fun onAdFailed() {navController.navigate("welcome_screen",NavigateToWelcomeOnDismiss)}
+    override fun onAdClosed() {navController.navigate("welcome_screen",NavigateToWelcomeOnClose)}
 }

@@ -10,35 +10,35 @@ import kotlinx.coroutines.delay
 import store.AppStore
 
 suspend fun OnBoardingInterCoroutine(
-    preClick:Boolean,
-    myViewModel: DataViewModel,
+    isLastPage:Boolean,
+    dataViewModel: DataViewModel,
     context: Context,
-    segue: NavController,
-    activeG: MutableState<Int>,
-    point: MutableState<List<OnBoardingPoint>>,
+    navController: NavController,
+    pageIndex: MutableState<Int>,
+    points: MutableState<List<OnBoardingPoint>>,
     preAction:suspend()->Unit,
     postAction:suspend()->Unit
 ) {
-    if (preClick){
+    if (isLastPage){
         // START: onboarding is done, so the next status load routes on to welcome.
         AppStore.instance.context.getSharedPreferences("APP_DATA", 0).edit().putBoolean("ON_BOARDING_COMPLETED", true).apply()
         // Show the interstitial when allowed and ready, otherwise go straight to the welcome screen
-        if (myViewModel.adVisibility.onImpression("onBoardingInter") && InterstitialAdHolder.isLoaded){
+        if (dataViewModel.adVisibility.onImpression("onBoardingInter") && InterstitialAdHolder.isLoaded){
             // Assigned before InterstitialAdHolder.show runs, so OnBoardingAdCallback handles navigation to the
             // welcome screen.
-            InterstitialAdHolder.listener= OnBoardingAdCallback(segue)
+            InterstitialAdHolder.listener= OnBoardingAdCallback(navController)
             InterstitialAdHolder.show(context)
-            myViewModel.logAdView(context,"interstitial","onBoardingInter")
+            dataViewModel.logAdView(context,"interstitial","onBoardingInter")
         }else{
-            segue.navigate("welcome_screen",navOptions(NavigateToWelcome))
+            navController.navigate("welcome_screen",navOptions(NavigateToWelcome))
         }
     }else{
         // preAction always runs before the index changes, and postAction runs after.
         preAction()
         delay(400L)
-        // Advances by one only while below point.value.lastIndex, so repeated calls stop there.
-        if (activeG.value<point.value.lastIndex){
-            activeG.value = activeG.value+1
+        // Advances by one only while below points.value.lastIndex, so repeated calls stop there.
+        if (pageIndex.value<points.value.lastIndex){
+            pageIndex.value = pageIndex.value+1
         }
         postAction()
     }

@@ -35,20 +35,20 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.components.AppButton
 import app.components.ButtonType
-import app.components.ScreenSetup as SetSystemBars
+import app.components.ScreenSetup
 import app.theme.BackgroundColor
-import app.theme.BodyStyle as BodyTextStyle
-import app.theme.CaptionStyle as CaptionTextStyle
+import app.theme.BodyStyle
+import app.theme.CaptionStyle
 import app.theme.ContentPadding
-import app.theme.TextSecondary as DescriptionColor
+import app.theme.TextSecondary
 import app.theme.ProgressColor
 import app.theme.ProgressTrackColor
 import app.theme.ScreenPadding
-import app.theme.TextPrimary as TitleColor
-import app.theme.TitleStyle as TitleTextStyle
+import app.theme.TextPrimary
+import app.theme.TitleStyle
 import app.configure.OnBoardingPoint.OnBoardingPoints
 import app.util.HorizontalSpacer
-import app.util.OnStartSuspend as LaunchOnce
+import app.util.OnStartSuspend
 import com.belnelio.viewModel.DataViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun OnBoardingScreen(navController: NavController, dataViewModel: DataViewModel) {
     val context = LocalContext.current
-    SetSystemBars()
+    ScreenSetup()
     val scope = rememberCoroutineScope()
 
     // Points are read once and kept across recompositions.
@@ -126,8 +126,8 @@ fun OnBoardingScreen(navController: NavController, dataViewModel: DataViewModel)
                     Text(
                         text = points[pageIndex].title,
                         modifier = Modifier.fillMaxWidth().padding(horizontal = ContentPadding),
-                        color = TitleColor,
-                        style = TitleTextStyle
+                        color = TextPrimary,
+                        style = TitleStyle
                     )
                 }
             }
@@ -141,8 +141,8 @@ fun OnBoardingScreen(navController: NavController, dataViewModel: DataViewModel)
                     Text(
                         text = points[pageIndex].desc,
                         modifier = Modifier.fillMaxWidth().padding(horizontal = ContentPadding),
-                        color = DescriptionColor,
-                        style = BodyTextStyle
+                        color = TextSecondary,
+                        style = BodyStyle
                     )
                 }
             }
@@ -151,7 +151,7 @@ fun OnBoardingScreen(navController: NavController, dataViewModel: DataViewModel)
         Row(Modifier.padding(ScreenPadding).align(Alignment.BottomStart)) {
             Column {
                 // The label counts from 1, while pageIndex counts from 0.
-                Text(text = "PAGE ${pageIndex + 1}/${points.size}", color = DescriptionColor, style = CaptionTextStyle)
+                Text(text = "PAGE ${pageIndex + 1}/${points.size}", color = TextSecondary, style = CaptionStyle)
 
                 LinearProgressIndicator(
                     progress = progress,
@@ -182,7 +182,7 @@ fun OnBoardingScreen(navController: NavController, dataViewModel: DataViewModel)
         }
 
         // Runs the staggered reveal for the first page.
-        LaunchOnce { show() }
+        OnStartSuspend { show() }
     }
 }
 

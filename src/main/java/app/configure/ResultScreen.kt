@@ -52,13 +52,13 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.belnelio.app.openai.R
 import com.belnelio.viewModel.DataViewModel
 import app.components.AppButton
-import app.components.ScreenSetup as ApplySystemBars
+import app.components.ScreenSetup
 import app.components.ButtonType
 import app.components.NetworkImage
 import app.effect.buttonEffect
 import app.theme.AccentColor
 import app.theme.BackgroundColor
-import app.theme.BodyStyle as BodyTextStyle
+import app.theme.BodyStyle
 import app.theme.CardPadding
 import app.theme.CardShape
 import app.theme.DividerColor
@@ -66,12 +66,12 @@ import app.theme.DividerPadding
 import app.theme.InputTextColor
 import app.theme.InputTextStyle
 import app.theme.LabelBackgroundColor
-import app.theme.LabelStyle as LabelTextStyle
+import app.theme.LabelStyle
 import app.theme.ResponseTextColor
 import app.theme.ScreenPadding
-import app.util.HorizontalSpacer as HorizontalSpace
-import app.util.OnStartSuspend as LaunchedTask
-import app.util.VerticalSpacer as VerticalSpace
+import app.util.HorizontalSpacer
+import app.util.OnStartSuspend
+import app.util.VerticalSpacer
 import kotlinx.coroutines.delay
 
 @Composable
@@ -83,7 +83,7 @@ fun showInputCard(
         modifier = modifier
             .fillMaxWidth()
             .shadow(elevation = 20.dp, shape = CardShape, spotColor = AccentColor.copy(alpha = 0.9f))
-            .background(AccentColor.let { BackgroundColor }, CardShape)
+            .background(BackgroundColor, CardShape)
             .padding(CardPadding)
     ) {
         Row(
@@ -96,10 +96,10 @@ fun showInputCard(
                     .background(LabelBackgroundColor, CardShape)
                     .padding(horizontal = 8.dp, vertical = 4.dp),
                 color = AccentColor,
-                style = LabelTextStyle
+                style = LabelStyle
             )
         }
-        VerticalSpace(2.dp)
+        VerticalSpacer(2.dp)
         Text(
             text = message,
             modifier = Modifier.fillMaxWidth(),
@@ -113,7 +113,7 @@ fun showInputCard(
 @Composable
 fun showResponseCard(
     modifier: Modifier = Modifier,
-    model: DataViewModel,
+    dataViewModel: DataViewModel,
     message: String,
     isAnimationFinished: Boolean
 ) {
@@ -142,7 +142,7 @@ fun showResponseCard(
                     .align(Alignment.TopCenter)
                     .fillMaxSize()
                     .clip(CardShape),
-                model.currentModel.imgUrl,
+                dataViewModel.currentModel.imgUrl,
                 ContentScale.Crop
             )
             // Six evenly spaced stops: the top half stays transparent and the last stop is opaque,
@@ -177,14 +177,14 @@ fun showResponseCard(
                     contentDescription = "",
                     modifier = Modifier.size(16.dp)
                 )
-                HorizontalSpace(8.dp)
+                HorizontalSpacer(8.dp)
                 Text(
                     text = "RESPONSE",
                     color = AccentColor,
-                    style = LabelTextStyle
+                    style = LabelStyle
                 )
             }
-            HorizontalSpace(12.dp)
+            HorizontalSpacer(12.dp)
             Row(
                 modifier = Modifier
                     .background(Color(0xFFF7E4B5), CardShape)
@@ -195,26 +195,26 @@ fun showResponseCard(
                     contentDescription = "",
                     modifier = Modifier.size(16.dp)
                 )
-                HorizontalSpace(8.dp)
-                // The token label shows the view model's retryCount.
+                HorizontalSpacer(8.dp)
+                // The token label shows the view model's consumedTokens.
                 Text(
-                    text = "${model.retryCount}-T CONSUMED",
+                    text = "${dataViewModel.consumedTokens}-T CONSUMED",
                     color = Color(0xFF573400),
-                    style = LabelTextStyle
+                    style = LabelStyle
                 )
             }
         }
-        VerticalSpace(2.dp)
+        VerticalSpacer(2.dp)
         // Lets the user select and copy the response text.
         SelectionContainer {
             Text(
                 text = message,
                 modifier = Modifier.fillMaxWidth(),
                 color = ResponseTextColor,
-                style = BodyTextStyle
+                style = BodyStyle
             )
         }
-        VerticalSpace(8.dp)
+        VerticalSpacer(8.dp)
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -222,7 +222,7 @@ fun showResponseCard(
                 .height(1.dp)
                 .background(DividerColor)
         )
-        VerticalSpace(8.dp)
+        VerticalSpacer(8.dp)
 
         // Feedback buttons, shown once the response has been typed out
         AnimatedVisibility(
@@ -234,9 +234,9 @@ fun showResponseCard(
             showConfirmDialog(
                 onConfirm = {
                     Toast.makeText(context, "Thanks for your feedback!", Toast.LENGTH_SHORT).show()
-                    RequestInAppReviewAction(context, model).invoke()
+                    RequestInAppReviewAction(context, dataViewModel).invoke()
                 },
-                onDismiss = DismissDialogAction(model)
+                onDismiss = DismissDialogAction(dataViewModel)
             )
         }
     }
@@ -247,13 +247,13 @@ fun ResultScreen(
     navController: NavHostController,
     dataViewModel: DataViewModel,
 ) {
-    ApplySystemBars()
+    ScreenSetup()
     val context = LocalContext.current
     val screenWidth = LocalConfiguration.current.screenWidthDp
-    val composition by rememberLottieComposition(
+    val spaceComposition by rememberLottieComposition(
         LottieCompositionSpec.RawRes(R.raw.lottie_space)
     )
-    val composition2 by rememberLottieComposition(
+    val tadaComposition by rememberLottieComposition(
         LottieCompositionSpec.RawRes(R.raw.lottie_tada_2)
     )
 
@@ -261,12 +261,10 @@ fun ResultScreen(
     var responseText = remember { mutableStateOf("") }
     val scrollState = rememberScrollState()
     var isAnimationFinished = remember { mutableStateOf(false) }
-    var isLoading = remember { mutableStateOf(false) }
-    var isRefreshing = remember { mutableStateOf(false) }
-    var isVisible = remember { mutableStateOf(false) }
+    var showCelebration = remember { mutableStateOf(false) }
 
     //TYPING RESPONSE ANIMATION
-    LaunchedTask {
+    OnStartSuspend {
         val fullText = dataViewModel.responseText
         // Integer division spreads the typing over about 6 seconds, for example 300 characters
         // give 20 ms each; coerceAtLeast(1) avoids division by zero on empty text, and text over
@@ -284,12 +282,12 @@ fun ResultScreen(
     }
 
     // Shows the celebration animation, then scrolls the screen down step by step
-    LaunchedTask {
-        isVisible.value = true
+    OnStartSuspend {
+        showCelebration.value = true
         // The celebration stays visible for 2000 ms before fading, and scrolling starts only after
         // that.
         delay(2000)
-        isVisible.value = false
+        showCelebration.value = false
         // Five passes, each scrolling 1000 px over 1200 ms and then pausing 1000 ms;
         // animateScrollBy suspends until done and stops at the end of the content.
         for (i in 0..4) { // Repeat 5 loops
@@ -341,7 +339,7 @@ fun ResultScreen(
             // 100 iterations keep the space animation looping for as long as the screen is usually
             // open.
             LottieAnimation(
-                composition = composition,
+                composition = spaceComposition,
                 modifier = Modifier
                     .fillMaxWidth()
                     .scale(1.1f)
@@ -354,13 +352,13 @@ fun ResultScreen(
             showInputCard(
                 message = dataViewModel.inputText
             )
-            VerticalSpace(ScreenPadding)
+            VerticalSpacer(ScreenPadding)
             showResponseCard(
-                model = dataViewModel,
+                dataViewModel = dataViewModel,
                 message = responseText.value,
                 isAnimationFinished = isAnimationFinished.value
             )
-            VerticalSpace(ScreenPadding)
+            VerticalSpacer(ScreenPadding)
             // Popping first removes this screen from the back stack, so Back from the input screen
             // does not return to this result.
             AppButton(
@@ -372,7 +370,7 @@ fun ResultScreen(
                     navController.navigate("input_screen")
                 }
             )
-            VerticalSpace(CardPadding)
+            VerticalSpacer(CardPadding)
             // launchSingleTop keeps a second copy of the configure screen from being pushed if it
             // is already on top after the pop.
             AppButton(
@@ -388,12 +386,12 @@ fun ResultScreen(
             )
             // Extra bottom space lets the automatic scroll move the buttons clear of the bottom
             // edge.
-            VerticalSpace(80.dp)
+            VerticalSpacer(80.dp)
         }
 
         //Complete ANIMATION
         AnimatedVisibility(
-            visible = isVisible.value,
+            visible = showCelebration.value,
             modifier = Modifier.align(Alignment.Center),
             enter = fadeIn(),
             exit = fadeOut()
@@ -401,7 +399,7 @@ fun ResultScreen(
             // Height equal to screen width gives a square area; the two iterations are only
             // visible during the 2000 ms window set above.
             LottieAnimation(
-                composition = composition2,
+                composition = tadaComposition,
                 modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxWidth()
@@ -442,7 +440,7 @@ fun showActionButton(
     backgroundColor: Long,
     textColor: Long,
     // degrees by which the like icon is rotated
-    horizontalPadding: Float = 0f,
+    iconRotation: Float = 0f,
     onClick: () -> Unit
 ) {
 
@@ -462,15 +460,15 @@ fun showActionButton(
         Text(
             text = message,
             color = Color(textColor.toULong()),
-            style = BodyTextStyle
+            style = BodyStyle
         )
-        HorizontalSpace(12.dp)
+        HorizontalSpacer(12.dp)
         Icon(
             painter = painterResource(R.drawable.ic_like),
             contentDescription = "",
             modifier = Modifier
                 .size(16.dp)
-                .rotate(horizontalPadding),
+                .rotate(iconRotation),
             tint = Color(textColor.toULong())
         )
     }

@@ -42,18 +42,18 @@ import androidx.navigation.NavHostController
 import com.belnelio.app.openai.R
 import com.belnelio.viewModel.DataViewModel
 import app.components.ButtonType
-import app.components.NetworkImage as ModelImage
-import app.components.Header as Review
+import app.components.NetworkImage
+import app.components.Header
 import app.components.ScreenSetup
-import app.components.AppButton as StartConversationClick
+import app.components.AppButton
 import kotlinx.coroutines.delay
-import app.theme.AccentColor as Accent
-import app.theme.BackgroundColor as Background
+import app.theme.AccentColor
+import app.theme.BackgroundColor
 import app.theme.BodyStyle
 import app.theme.ChipBackground
 import app.theme.ChipShape
 import app.theme.ChipStyle
-import app.theme.TextAccent as ChipText
+import app.theme.TextAccent
 import app.theme.LabelStyle
 import app.theme.ProgressShape
 import app.theme.ScreenPadding
@@ -61,14 +61,14 @@ import app.theme.TextPrimary
 import app.theme.TextSecondary
 import app.theme.TitleStyle
 import app.util.HorizontalSpacer
-import app.util.OnStartSuspend as LaunchOnce
+import app.util.OnStartSuspend
 import app.util.VerticalSpacer
 import app.graphics.blendColor
 
 @Composable
 fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: DataViewModel) {
     ScreenSetup()
-    val sWidth = LocalConfiguration.current.screenWidthDp
+    val screenWidthDp = LocalConfiguration.current.screenWidthDp
     val showName = remember { mutableStateOf(false) }
     val showDesc = remember { mutableStateOf(false) }
     val showStrength = remember { mutableStateOf(false) }
@@ -80,7 +80,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
     // The keys are the remembered state holders, which keep the same identity across
     // recompositions. The lambda is therefore built once, not on every recomposition. Calling it
     // sets every flag back to false.
-    val showAll = remember(
+    val hideAll = remember(
         showName, showDesc, showStrength, showPower, showMultiplier, showRandomness, showResponseSize
     ) {
         {
@@ -117,17 +117,17 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
         }
     }
 
-    LaunchOnce {
+    OnStartSuspend {
         show()
     }
 
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Background)
+            .background(BackgroundColor)
     ) {
         // The back action pops this screen without changing anything.
-        Review("Review", dataViewModel.user.totalToken) {
+        Header("Header", dataViewModel.user.totalToken) {
             navController.popBackStack()
         }
         Column(
@@ -137,13 +137,13 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height((sWidth * 0.75).dp)
+                    .height((screenWidthDp * 0.75).dp)
             ) {
                 // In the overlay drawn over this image, the six gradient stops are evenly spaced
                 // at 0, 20, 40, 60, 80 and 100 percent of the height. The top 40% stays fully
                 // transparent. Most of the fade happens between 60% (alpha 0.05) and 80% (alpha
                 // 0.95).
-                ModelImage(
+                NetworkImage(
                     Modifier
                         .align(Alignment.TopCenter)
                         .fillMaxSize(),
@@ -157,12 +157,12 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                         .background(
                             Brush.verticalGradient(
                                 listOf(
-                                    Background.copy(alpha = 0.0f),
-                                    Background.copy(alpha = 0.0f),
-                                    Background.copy(alpha = 0.0f),
-                                    Background.copy(alpha = 0.05f),
-                                    Background.copy(alpha = 0.95f),
-                                    Background.copy(alpha = 1.0f)
+                                    BackgroundColor.copy(alpha = 0.0f),
+                                    BackgroundColor.copy(alpha = 0.0f),
+                                    BackgroundColor.copy(alpha = 0.0f),
+                                    BackgroundColor.copy(alpha = 0.05f),
+                                    BackgroundColor.copy(alpha = 0.95f),
+                                    BackgroundColor.copy(alpha = 1.0f)
                                 )
                             )
                         )
@@ -239,7 +239,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                                 .padding(horizontal = 2.dp)
                                 .background(ChipBackground, ChipShape)
                                 .padding(horizontal = 12.dp, vertical = 4.dp),
-                            color = ChipText,
+                            color = TextAccent,
                             style = ChipStyle
                         )
                     }
@@ -274,7 +274,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column {
-                        Text("Power", color = Accent, style = LabelStyle)
+                        Text("Power", color = AccentColor, style = LabelStyle)
                         // "%02d" pads to two digits, so a power of 7 is formatted as "07".
                         val powerString = "%02d".format(dataViewModel.currentModel.power)
                         Text("$powerString/10", color = TextSecondary, style = BodyStyle)
@@ -318,7 +318,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column {
-                        Text("T-Consumption", color = Accent, style = LabelStyle)
+                        Text("T-Consumption", color = AccentColor, style = LabelStyle)
                         val multiplierString = "${dataViewModel.currentModel.multiplier}x"
                         Text(multiplierString, color = TextSecondary, style = BodyStyle)
                     }
@@ -340,10 +340,10 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                 enter = enterTransition(),
                 exit = exitTransition()
             ) {
-                // topPadding is read on a 0–100 scale. A value of 40 fills 0.4 of the bar and is
+                // randomness is read on a 0–100 scale. A value of 40 fills 0.4 of the bar and is
                 // shown as "40%". toInt truncates, so 40.9 also shows as "40%".
                 val progress by animateFloatAsState(
-                    dataViewModel.topPadding / 100,
+                    dataViewModel.randomness / 100,
                     tween(1000, 2000)
                 )
                 Row(
@@ -353,9 +353,9 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column {
-                        Text("Randomness", color = Accent, style = LabelStyle)
-                        val topPadString = "${dataViewModel.topPadding.toInt()}%"
-                        Text(topPadString, color = TextSecondary, style = BodyStyle)
+                        Text("Randomness", color = AccentColor, style = LabelStyle)
+                        val randomnessText = "${dataViewModel.randomness.toInt()}%"
+                        Text(randomnessText, color = TextSecondary, style = BodyStyle)
                     }
                     HorizontalSpacer(12.dp)
                     // Randomness and Response size use the fixed Accent color instead of a color
@@ -366,8 +366,8 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                             .fillMaxWidth()
                             .height(8.dp)
                             .clip(ProgressShape),
-                        color = Accent,
-                        backgroundColor = Accent.copy(alpha = 0.2f)
+                        color = AccentColor,
+                        backgroundColor = AccentColor.copy(alpha = 0.2f)
                     )
                 }
             }
@@ -377,10 +377,10 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                 enter = enterTransition(),
                 exit = exitTransition()
             ) {
-                // maxHeight is scaled against 1500. For example, 750 fills half the bar and is
+                // responseLength is scaled against 1500. For example, 750 fills half the bar and is
                 // labelled "<750 Chars".
                 val progress by animateFloatAsState(
-                    dataViewModel.maxHeight / 1500,
+                    dataViewModel.responseLength / 1500,
                     tween(1000, 2000)
                 )
                 Row(
@@ -390,9 +390,9 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column {
-                        Text("Response size", color = Accent, style = LabelStyle)
-                        val maxHeightString = "<${dataViewModel.maxHeight.toInt()} Chars"
-                        Text(maxHeightString, color = TextSecondary, style = BodyStyle)
+                        Text("Response size", color = AccentColor, style = LabelStyle)
+                        val responseSizeText = "<${dataViewModel.responseLength.toInt()} Chars"
+                        Text(responseSizeText, color = TextSecondary, style = BodyStyle)
                     }
                     HorizontalSpacer(12.dp)
                     LinearProgressIndicator(
@@ -401,8 +401,8 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
                             .fillMaxWidth()
                             .height(8.dp)
                             .clip(ProgressShape),
-                        color = Accent,
-                        backgroundColor = Accent.copy(alpha = 0.2f)
+                        color = AccentColor,
+                        backgroundColor = AccentColor.copy(alpha = 0.2f)
                     )
                 }
             }
@@ -410,7 +410,7 @@ fun ReviewConfigurationScreen(navController: NavHostController, dataViewModel: D
         }
         // Start button
         Box(modifier = Modifier.padding(ScreenPadding)) {
-            StartConversationClick(
+            AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = "Start conversation",
                 type = ButtonType.PRIMARY

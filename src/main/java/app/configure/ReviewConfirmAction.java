@@ -42,8 +42,8 @@ public final class ReviewConfirmAction extends Lambda<Unit> implements Function0
         // The dialog is hidden and the ratings are copied before any ad check, so both happen on
         // every path.
         this.$showReviewDialog.setValue(Boolean.FALSE);
-        this.$viewModel.setTopPadding(((Number) this.$ratingStart.getValue()).floatValue());
-        this.$viewModel.setMaxHeight(((Number) this.$ratingEnd.getValue()).floatValue());
+        this.$viewModel.setRandomness(((Number) this.$ratingStart.getValue()).floatValue());
+        this.$viewModel.setResponseLength(((Number) this.$ratingEnd.getValue()).floatValue());
         // The interstitial runs only when the ad slot is enabled and an ad is loaded. A
         // ReviewNavigator is stored first so its callbacks can pass the route afterwards.
         if (this.$viewModel.adVisibility.onImpression("configModelInter") && InterstitialAdHolder.isLoaded) {

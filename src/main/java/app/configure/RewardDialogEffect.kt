@@ -39,8 +39,7 @@ suspend fun rewardDialogEffect(model: DataViewModel, context: Context, onResult:
         } else if (!RewardedAdHolder.isLoading && !ready) {
             RewardedAdHolder.isLoaded = false
             RewardedAdHolder.isLoading = true
-            val adUnitId = RewardedAdHolder.adUnitId
-            RewardedInterstitialAd.load(context, adUnitId, AdRequest.Builder().build(), RewardAdLoadListener())
+            RewardedInterstitialAd.load(context, RewardedAdHolder.adUnitId, AdRequest.Builder().build(), RewardAdLoadListener())
         }
         true
     } else false
@@ -48,6 +47,6 @@ suspend fun rewardDialogEffect(model: DataViewModel, context: Context, onResult:
     onResult(shown)
 }
 
-// Java's RewardDialog hands this block to OnLaunch.
+// Java's RewardDialog hands this block to OnStartSuspend.
 fun RewardDialogEffect(model: DataViewModel, context: Context, onResult: (Boolean) -> Unit, counter: MutableState<Int>): suspend () -> Unit =
     { rewardDialogEffect(model, context, onResult, counter) }

@@ -19,16 +19,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import app.components.ScreenSetup as StatusBarColor
+import app.components.ScreenSetup
 import app.util.WeightSpacer
-import app.util.OnStartSuspend as onStartSuspend
+import app.util.OnStartSuspend
 import com.belnelio.app.openai.R
 import com.belnelio.viewModel.DataViewModel
 import app.components.AppDialog
@@ -45,13 +44,10 @@ import app.theme.TitleStyle
 
 @Composable
 fun SplashScreen(navController: NavHostController, dataViewModel: DataViewModel) {
-    val background = BackgroundColor
-    StatusBarColor(background)
+    ScreenSetup(BackgroundColor)
     val context: Context = LocalContext.current
-    rememberCoroutineScope()
-    val isVisibleState: MutableState<Boolean> = remember { mutableStateOf(false) }
     val showUpdateDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
-    val navigation = dataViewModel.navigationstate.asStateFlow().collectAsState()
+    val navigation = dataViewModel.navigationState.asStateFlow().collectAsState()
     val errorMessage = dataViewModel.statusState.asStateFlow().collectAsState()
     val showFirstSection: MutableState<Boolean> = remember { mutableStateOf(false) }
     val showBotSection: MutableState<Boolean> = remember { mutableStateOf(false) }
@@ -103,14 +99,14 @@ fun SplashScreen(navController: NavHostController, dataViewModel: DataViewModel)
             }
         }
     }
-    onStartSuspend {
+    OnStartSuspend {
         // Runs in viewModelScope on IO, so the status load is not cancelled if the splash leaves
         // composition.
         dataViewModel.viewModelScope.launch(Dispatchers.IO) {
             dataViewModel.loadAppStatus(context)
         }
     }
-    Column(modifier = Modifier.fillMaxSize().background(background)) {
+    Column(modifier = Modifier.fillMaxSize().background(BackgroundColor)) {
         AnimatedVisibility(
             visible = showFirstSection.value,
             enter = fadeIn(animationSpec = tween(1000))
@@ -128,7 +124,7 @@ fun SplashScreen(navController: NavHostController, dataViewModel: DataViewModel)
     }
     // The header fades in over 1000 ms. The bot starts 500 ms later and slides up over 2000 ms
     // from one full height below its place.
-    onStartSuspend {
+    OnStartSuspend {
         showFirstSection.value = true
         delay(500L)
         showBotSection.value = true

@@ -32,7 +32,7 @@ import androidx.navigation.NavHostController;
 import com.belnelio.viewModel.DataViewModel;
 
 import app.components.AppButtonKt;
-import app.components.ButtonStyle;
+import app.components.ButtonType;
 import app.components.ScreenSetupKt;
 
 import app.util.ComposeBridge;
@@ -52,8 +52,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.theme.ColorKt;
-import app.theme.TypeKt;
+import app.theme.AppColors;
+import app.theme.AppTypography;
 
 public final class WelcomeScreenKt {
 
@@ -73,7 +73,7 @@ public final class WelcomeScreenKt {
         // shows "Welcome back".
         String greeting = Intrinsics.areEqual(dataViewModel.getSession().getUserType(), "new") ? "\ud83d\udc4b Welcome" : "\ud83d\udc4b Welcome back";
         Modifier.Companion modifier = Modifier.Companion;
-        Modifier rootModifier = ComposeBridge.background(SizeKt.fillMaxSize(modifier, 1f), ColorKt.background);
+        Modifier rootModifier = ComposeBridge.background(SizeKt.fillMaxSize(modifier, 1f), AppColors.background);
 
         // Outer box holding the content column and the animation.
         screen.startReplaceableGroup(733328855);
@@ -152,16 +152,16 @@ public final class WelcomeScreenKt {
         ImageKt.Image(PainterResources_androidKt.painterResource(com.belnelio.app.openai.R.drawable.img_bot_flower, screen, 0), null, imageModifier, null, ContentScale.Companion.getFillWidth(), 0.0F, null, screen, 25016, 104);
         // Built as manufacturer, a space, then model. For example, "acme" and "X1" give "acme X1".
         String deviceName = Build.MANUFACTURER + " " + Build.MODEL;
-        TextStyle captionStyle = TypeKt.caption;
+        TextStyle captionStyle = AppTypography.caption;
         long secondaryColor;
         // secondaryColor is assigned inline here and reused for the tagline text below.
-        ComposeBridge.text(deviceName, secondaryColor = ColorKt.textSecondary, false, captionStyle, screen, 0);
+        ComposeBridge.text(deviceName, secondaryColor = AppColors.textSecondary, false, captionStyle, screen, 0);
         // Spacers of 8, 12 and 40 follow the caption, the title and the tagline.
         ExtensionKt.VerticalSpacer(spacing, 8.0F, screen, 54);
-        TextStyle titleStyle = TypeKt.title;
-        ComposeBridge.text(greeting, ColorKt.textPrimary, true, titleStyle, screen, 0);
+        TextStyle titleStyle = AppTypography.title;
+        ComposeBridge.text(greeting, AppColors.textPrimary, true, titleStyle, screen, 0);
         ExtensionKt.VerticalSpacer(spacing, 12.0F, screen, 54);
-        TextStyle bodyStyle = TypeKt.body;
+        TextStyle bodyStyle = AppTypography.body;
         ComposeBridge.text("// CHAT GPT //\nYour personal language assistant", secondaryColor, true, bodyStyle, screen, 6);
         ExtensionKt.VerticalSpacer(spacing, 40.0F, screen, 54);
 
@@ -188,7 +188,7 @@ public final class WelcomeScreenKt {
                 super(0);
             }
         }
-        AppButtonKt.AppButton(modifier, false, "Explore", ButtonStyle.SECONDARY, new OnExploreClick(), screen, 3462, 2);
+        AppButtonKt.AppButton(modifier, false, "Explore", ButtonType.SECONDARY, new OnExploreClick(), screen, 3462, 2);
         screen.endReplaceableGroup();
         screen.endReplaceableGroup();
         screen.endNode();

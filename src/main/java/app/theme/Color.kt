@@ -13,7 +13,7 @@ val TextAccent = Color(0xFF3730A3)
 val ChipBackground = Color(0xFFE0E7FF)
 val HighlightColor = Color(0xFFD97706)
 val TrackColor = Color(0xFF818CF8)
-// The review screen draws its progress bars in the accent on a 20 % accent track.
+// The onboarding screen draws its page bar in the accent on a 20 % accent track.
 val ProgressColor = AccentColor
 val ProgressTrackColor = AccentColor.copy(alpha = 0.2f)
 val LabelBackgroundColor = Color(0xFFEEF2FF)
@@ -24,20 +24,11 @@ val DividerColor = Color(0xFFE5E7EB)
 // Java reads colours as packed longs, the form a Compose Color takes on the JVM.
 private fun Color.packed() = value.toLong()
 
-@JvmField val background = BackgroundColor.packed()
-@JvmField val textPrimary = TextPrimary.packed()
-@JvmField val textSecondary = TextSecondary.packed()
-
 object AppColors {
-    @JvmField val text = TextPrimary.packed()
     @JvmField val background = BackgroundColor.packed()
     @JvmField val surface = SurfaceColor.packed()
     @JvmField val accent = AccentColor.packed()
     @JvmField val textPrimary = TextPrimary.packed()
     @JvmField val textSecondary = TextSecondary.packed()
     @JvmField val buttonBackground = ChipBackground.packed()
-}
-
-object Colors {
-    @JvmField val screenBackground = BackgroundColor.packed()
 }

@@ -15,8 +15,5 @@ object AppDimens {
     @JvmField val contentPadding = ContentPadding.value
     @JvmField val imageSpacing = 24f
     @JvmField val textPadding = 16f
-}
-
-object Dimens {
     @JvmField val buttonSpacing = 12f
 }

@@ -20,10 +20,6 @@ val ChipStyle = TextStyle(fontFamily = AppFonts.family, fontWeight = FontWeight.
 val ValueStyle = TextStyle(fontFamily = AppFonts.family, fontWeight = FontWeight.Bold, fontSize = 14.sp)
 val InputTextStyle = TextStyle(fontFamily = AppFonts.family, fontSize = 16.sp)
 
-@JvmField val title = TitleStyle
-@JvmField val body = BodyStyle
-@JvmField val caption = CaptionStyle
-
 object AppTypography {
     @JvmField val title = TitleStyle
     @JvmField val body = BodyStyle

@@ -43,7 +43,6 @@ object ComposeBridge {
     fun <T> materialize(materializer: (SkippableUpdater<T>, Composer, Int) -> Unit, composer: Composer, changed: Int) =
         materializer(SkippableUpdater(composer), composer, changed)
 
-    // --- Welcome, credit claim and onboarding screens ---
     // Modifier.background with a packed colour.
     @JvmStatic
     fun background(modifier: Modifier, color: Long) = modifier.background(Color(color.toULong()))
@@ -58,9 +57,6 @@ object ComposeBridge {
     fun text(text: String, color: Long, centered: Boolean, style: TextStyle) =
         Text(text, color = Color(color.toULong()), textAlign = if (centered) TextAlign.Center else null, style = style)
 
-
-    // --- Configure and review screens ---
-
     @JvmStatic
     fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
@@ -73,8 +69,6 @@ object ComposeBridge {
 
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
-
-    // --- Input and result screens ---
 
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)

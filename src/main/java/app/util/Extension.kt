@@ -44,26 +44,26 @@ import com.google.gson.stream.MalformedJsonException
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-fun pressIndicator(time: Long = Color.Transparent.value.toLong()) {
+fun SystemBarsColor(color: Color = Color.Transparent) {
     val systemUiController = rememberSystemUiController()
     val isLight = MaterialTheme.colors.isLight
     // Rebuilt only when the controller, the color or the theme lightness changes
-    val applyColors = remember(systemUiController, Color(time.toULong()), isLight) {
+    val applyColors = remember(systemUiController, color, isLight) {
         {
-            systemUiController.setSystemBarsColor(Color(time.toULong()), isLight, true)
+            systemUiController.setSystemBarsColor(color, isLight, true)
         }
     }
     SideEffect(applyColors)
 }
 
 @Composable
-fun ColumnScope.VerticalSpacer(padding: Float) {
-    Spacer(Modifier.height(padding.dp))
+fun ColumnScope.VerticalSpacer(height: Float) {
+    Spacer(Modifier.height(height.dp))
 }
 
 @Composable
-fun RowScope.HorizontalSpacer(padding: Float) {
-    Spacer(Modifier.width(padding.dp))
+fun RowScope.HorizontalSpacer(width: Float) {
+    Spacer(Modifier.width(width.dp))
 }
 
 @Composable
@@ -81,24 +81,12 @@ fun OnStart(
     run: CoroutineScope.() -> Unit
 ) = LaunchedEffect(key, block = run)
 
-@JvmName("OnLaunch")
 @Composable
 fun OnStartSuspend(
     key: Any? = Unit,
     run: suspend () -> Unit
 ) = LaunchedEffect(key) {
     run()
-}
-
-// Java-facing names of the helpers above.
-object ComposeUtils {
-    @JvmStatic
-    @Composable
-    fun horizontalSpacer(scope: RowScope, width: Float) = scope.HorizontalSpacer(width)
-
-    @JvmStatic
-    @Composable
-    fun launchOnce(key: Any? = Unit, run: suspend () -> Unit) = OnStartSuspend(key, run)
 }
 
 object StringUtils {

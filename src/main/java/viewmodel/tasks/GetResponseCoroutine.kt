@@ -23,8 +23,8 @@ fun DataViewModel.getResponseCoroutine(
         val request = CompletionReqBody(
             model = currentModel.name,
             prompt = inputText,
-            temperature = topPadding / 100,
-            maxTokens = (maxHeight / 4).toInt(),
+            temperature = randomness / 100,
+            maxTokens = (responseLength / 4).toInt(),
             topP = 1.0f,
             frequencyPenalty = 0.0f,
             presencePenalty = 0.0f
@@ -32,23 +32,23 @@ fun DataViewModel.getResponseCoroutine(
         val response = api.getCompletion(request, appConstant.getApiKey())
         responseText = response.choices.first().text
 
-        retryCount = (response.usage.totalTokens * currentModel.multiplier).toInt()
-        user.totalToken -= retryCount
+        consumedTokens = (response.usage.totalTokens * currentModel.multiplier).toInt()
+        user.totalToken -= consumedTokens
 
         FirebaseAnalytics.getInstance(application).logEvent(
             "fetch_result",
             Bundle().apply {
                 putString("model", response.model)
-                putInt("consumed_token", retryCount)
+                putInt("consumed_token", consumedTokens)
             }
         )
 
         val transaction = Transaction.create(
             id = UUID.randomUUID().toString(),
-            amount = -retryCount,
+            amount = -consumedTokens,
             msg = "",
             type = "conversation",
-            typeId = searchQuery,
+            typeId = conversationId,
             closingBalance = user.totalToken
         ).withDef(session.id, user.userId, userLocation.country)
 
@@ -58,15 +58,15 @@ fun DataViewModel.getResponseCoroutine(
             text = inputText,
             tokenConsumed = 0,
             rawResponse = ""
-        ).withDef(searchQuery, session.id, user.userId, userLocation.country)
+        ).withDef(conversationId, session.id, user.userId, userLocation.country)
 
         currentMessage = Message.createMessage(
             id = UUID.randomUUID().toString(),
             byUser = false,
             text = response.choices.first().text,
-            tokenConsumed = retryCount,
+            tokenConsumed = consumedTokens,
             rawResponse = Gson().toJson(response, CompletionResBody::class.java)
-        ).withDef(searchQuery, session.id, user.userId, userLocation.country)
+        ).withDef(conversationId, session.id, user.userId, userLocation.country)
 
         val userDoc = firestore.collection("users").document(user.userId)
         val previousMessageWrite = userDoc.collection("messages").document(previousMessage.id).set(previousMessage)

@@ -26,7 +26,7 @@ fun DataViewModel.setRewardCoroutine(
             amount = rewardAmount,
             msg = "",
             type = "reward",
-            typeId = searchQuery,
+            typeId = conversationId,
             closingBalance = user.totalToken
         ).withDef(session.id, user.userId, userLocation.country)
 

@@ -31,8 +31,8 @@ class AppStart {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         val vm = scenario.viewModel()
         // The splash routes on by the loaded status, as its navigateNext does.
-        TestHost.idleUntil { vm.navigationstate.value.isNotBlank() || vm.statusState.value.isNotBlank() }
-        val route = when (vm.navigationstate.value) {
+        TestHost.idleUntil { vm.navigationState.value.isNotBlank() || vm.statusState.value.isNotBlank() }
+        val route = when (vm.navigationState.value) {
             "continue" -> "welcome_screen"
             "onBoarding" -> "on_boarding_screen"
             "update" -> "splash_screen (update dialog)"

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 
 import api.ApiService
 
@@ -45,11 +44,11 @@ import location.LocationProvider
 
 import store.AppStore
 
-import viewmodel.tasks.synUserDataCoroutine
+import viewmodel.tasks.preloadAdsCoroutine
 
 /**
  * Loads remote config, the user, their session and bonuses on start-up, and reports where to
- * navigate through navigationstate.
+ * navigate through navigationState.
  */
 class DataViewModel(@JvmField val application: Application, val firestore: FirebaseFirestore, private val locationProvider: LocationProvider, val api: ApiService) : ViewModel() {
     lateinit var appOpenManager: AppOpenManager
@@ -64,15 +63,15 @@ class DataViewModel(@JvmField val application: Application, val firestore: Fireb
     @JvmField val bonuses = ArrayList<Bonus>()
     @JvmField var models: List<Model> = emptyList()
 
-    val navigationstate = MutableStateFlow("")
+    val navigationState = MutableStateFlow("")
     val statusState = MutableStateFlow("")
-    var maxHeight: Float = 500f
+    var responseLength: Float = 500f
     @JvmField var inputText: String = ""
     var responseText: String = ""
-    var topPadding: Float = 0f
+    var randomness: Float = 0f
     var counter: Int = 0
-    @JvmField var searchQuery: String = ""
-    var retryCount: Int = 0
+    @JvmField var conversationId: String = ""
+    var consumedTokens: Int = 0
 
     var currentMessage: Message = Message()
 
@@ -91,7 +90,7 @@ class DataViewModel(@JvmField val application: Application, val firestore: Fireb
         // A missing or unreadable document keeps the default AppConstant.
         appConstant = (result[0] as DocumentSnapshot).toObject(AppConstant::class.java) ?: appConstant
         if (appConstant.isUpdateAvailable()) {
-            navigationstate.update { "update" }
+            navigationState.update { "update" }
             // Returning here leaves the ad config, user and session unset, so members that read
             // user or session must not run after an "update" result.
             return
@@ -99,8 +98,8 @@ class DataViewModel(@JvmField val application: Application, val firestore: Fireb
 
         adAdmob = (result[1] as DocumentSnapshot).toObject(AdAdmob::class.java) ?: adAdmob
 
-        val data1 = (result[2] as DocumentSnapshot).data
-        data1?.forEach { (k, v) ->
+        val visibilityData = (result[2] as DocumentSnapshot).data
+        visibilityData?.forEach { (k, v) ->
             adVisibility.placement[k] = v as Long
             adVisibility.impressionCounts[k] = 0L
         }
@@ -115,61 +114,59 @@ class DataViewModel(@JvmField val application: Application, val firestore: Fireb
         // earlier user document.
         updateUser(AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: UUID.randomUUID().toString())
         val isOnboardingCompleted = AppStore.instance.context.getSharedPreferences("APP_DATA", 0).getBoolean("ON_BOARDING_COMPLETED", false)
-        val savedName = AppStore.instance.context.getSharedPreferences("APP_DATA", 0).getString("NAME", "")
 
         // Preloads the ads, and replaces the app-open manager, before the splash reads the route.
-        synUserDataCoroutine(context).join()
+        preloadAdsCoroutine(context).join()
         if (!isOnboardingCompleted)
-            navigationstate.update { "onBoarding" }
+            navigationState.update { "onBoarding" }
         else
-            navigationstate.update { "continue" }
-        return
+            navigationState.update { "continue" }
     }
 
-    suspend fun updateUser(installationId: String) {
-        val query = firestore.collection("users").whereEqualTo("deviceId", installationId).get()
+    suspend fun updateUser(deviceId: String) {
+        val query = firestore.collection("users").whereEqualTo("deviceId", deviceId).get()
         val querySnapshot = query.awaitTask()
-        val local_user: User
+        val localUser: User
         var isFirstSession: Boolean
         // No user document with this deviceId means this is the device's first session.
         if (querySnapshot.isEmpty) {
             isFirstSession = true
-            local_user = User(UUID.randomUUID().toString(), normalizeDate(Date()),
-                normalizeDate(Date()), installationId, 0, "", installCount = 1)
-            local_user.setLocation(userLocation)
+            localUser = User(UUID.randomUUID().toString(), normalizeDate(Date()),
+                normalizeDate(Date()), deviceId, 0, "", installCount = 1)
+            localUser.setLocation(userLocation)
         } else {
             isFirstSession = false
-            local_user = querySnapshot.documents.first().toObject(User::class.java)!!
+            localUser = querySnapshot.documents.first().toObject(User::class.java)!!
         }
         if (!isFirstSession) {
-            local_user.lastOpen = normalizeDate(Date())
-            local_user.installCount += 1
+            localUser.lastOpen = normalizeDate(Date())
+            localUser.installCount += 1
         }
 
-        val ses_num = AppStore.instance.context.getSharedPreferences("APP_DATA", 0).getInt("SESSION_COUNT", -1)
-        var installation_id = AppStore.instance.context.getSharedPreferences("APP_DATA", 0).getString("INSTALL_ID", "")
+        val storedSessionCount = AppStore.instance.context.getSharedPreferences("APP_DATA", 0).getInt("SESSION_COUNT", -1)
+        var installId = AppStore.instance.context.getSharedPreferences("APP_DATA", 0).getString("INSTALL_ID", "")
 
         // -1 means no session stored yet, so the first session is numbered 1
-        val ses_count = ses_num + if (ses_num == -1) 2 else 1
+        val sessionCount = storedSessionCount + if (storedSessionCount == -1) 2 else 1
 
         // A missing or blank stored install id is replaced by a new UUID, which is then written
         // back with the session count.
-        if (installation_id.isNullOrBlank()) {
-            installation_id = UUID.randomUUID().toString()
+        if (installId.isNullOrBlank()) {
+            installId = UUID.randomUUID().toString()
         }
-        AppStore.instance.context.getSharedPreferences("APP_DATA", 0).edit().putString("INSTALL_ID", installation_id).apply()
-        AppStore.instance.context.getSharedPreferences("APP_DATA", 0).edit().putInt("SESSION_COUNT", ses_count).apply()
+        AppStore.instance.context.getSharedPreferences("APP_DATA", 0).edit().putString("INSTALL_ID", installId).apply()
+        AppStore.instance.context.getSharedPreferences("APP_DATA", 0).edit().putInt("SESSION_COUNT", sessionCount).apply()
 
-        val local_session = Session(UUID.randomUUID().toString(), ses_count, installation_id, 0, if (isFirstSession) "new" else "returning", normalizeDate(Date()))
-        val localUserRef = firestore.collection("users").document(local_user.userId)
-        val sesRef = localUserRef.collection("sessions").document(local_session.id)
+        val localSession = Session(UUID.randomUUID().toString(), sessionCount, installId, 0, if (isFirstSession) "new" else "returning", normalizeDate(Date()))
+        val localUserRef = firestore.collection("users").document(localUser.userId)
+        val sesRef = localUserRef.collection("sessions").document(localSession.id)
 
         // These two writes are not awaited; only the initial bonus write is.
-        localUserRef.set(local_user)
-        sesRef.set(local_session)
+        localUserRef.set(localUser)
+        sesRef.set(localSession)
 
-        user = local_user
-        session = local_session
+        user = localUser
+        session = localSession
 
         if (isFirstSession) {
             // The initial bonus expires one day after now.
@@ -197,19 +194,19 @@ class DataViewModel(@JvmField val application: Application, val firestore: Fireb
         }
     }
 
-    fun logAdView(context: Context, adType: String, visibility: String) {
-        FirebaseAnalytics.getInstance(application).logEvent("ad_view", Bundle().apply { putString("format", adType); putString("type", visibility) })
-        val adView = AdView(UUID.randomUUID().toString(), adType, visibility, createdBy = user.userId, sessionId = session.id, country = userLocation.country)
-        val sesRef = firestore.collection("users").document(user.userId).collection("adViews").document(adView.id)
-        sesRef.set(adView)
+    fun logAdView(context: Context, format: String, placement: String) {
+        FirebaseAnalytics.getInstance(application).logEvent("ad_view", Bundle().apply { putString("format", format); putString("type", placement) })
+        val adView = AdView(UUID.randomUUID().toString(), format, placement, createdBy = user.userId, sessionId = session.id, country = userLocation.country)
+        val adViewRef = firestore.collection("users").document(user.userId).collection("adViews").document(adView.id)
+        adViewRef.set(adView)
     }
 
     fun logLikeUnlike(isLiked: Boolean) {
         FirebaseAnalytics.getInstance(application).logEvent("like_unlike", Bundle().apply { putBoolean("value", isLiked) })
-        val resRef = firestore.collection("users").document(user.userId).collection("messages").document(currentMessage.id)
+        val messageRef = firestore.collection("users").document(user.userId).collection("messages").document(currentMessage.id)
         // Writes "liked" on the stored document of currentMessage, so its id must match a saved
         // message.
-        resRef.update("liked", isLiked)
+        messageRef.update("liked", isLiked)
     }
 
     fun getRewardAmount(): Int {

@@ -66,7 +66,7 @@ class DataViewModelTest {
     @Test
     fun aNewDeviceGetsAUserASessionAndTheInitialBonus() {
         val vm = loaded()
-        assertEquals("onBoarding", vm.navigationstate.value)
+        assertEquals("onBoarding", vm.navigationState.value)
         assertEquals(1, doc("users", vm.user.userId).toObject(com.belnelio.data.User::class.java)!!.installCount)
         assertEquals("new", doc("users", vm.user.userId, "sessions", vm.session.id).data!!["userType"])
         val bonus = doc("users", vm.user.userId, "bonuses", vm.bonuses.single().id).toObject(Bonus::class.java)!!
@@ -81,7 +81,7 @@ class DataViewModelTest {
         pump { store.collection("users").document(first.user.userId).collection("bonuses").document(claimed.id).set(claimed) }
         app.getSharedPreferences("APP_DATA", 0).edit().putBoolean("ON_BOARDING_COMPLETED", true).commit()
         val again = loaded()
-        assertEquals("continue", again.navigationstate.value)
+        assertEquals("continue", again.navigationState.value)
         assertEquals(first.user.userId, again.user.userId)
         assertEquals(2, again.user.installCount)
         assertEquals("returning", again.session.userType)
@@ -107,9 +107,9 @@ class DataViewModelTest {
             .map { it.toObject(Model::class.java) }.first { it.multiplier != 1.0 }
         vm.user.totalToken = 1000
         vm.inputText = "tell me about the quiet northern sea"
-        vm.searchQuery = "conversation-1"
-        vm.topPadding = 40f
-        vm.maxHeight = 12f
+        vm.conversationId = "conversation-1"
+        vm.randomness = 40f
+        vm.responseLength = 12f
         return vm
     }
 
@@ -123,12 +123,12 @@ class DataViewModelTest {
         assertTrue(answer!!.isNotBlank() && answer!!.trim().split(Regex("\\s+")).size <= 3)
         val raw = doc("users", vm.user.userId, "messages", vm.currentMessage.id).data!!["rawResponse"] as String
         val total = Regex("\"total_tokens\":(\\d+)").find(raw)!!.groupValues[1].toInt()
-        assertEquals((total * vm.currentModel.multiplier).toInt(), vm.retryCount)
-        assertEquals(1000 - vm.retryCount, vm.user.totalToken)
+        assertEquals((total * vm.currentModel.multiplier).toInt(), vm.consumedTokens)
+        assertEquals(1000 - vm.consumedTokens, vm.user.totalToken)
         val messages = pump { store.collection("users").document(vm.user.userId).collection("messages").whereEqualTo("conversationId", "conversation-1").get().result }
         assertEquals(2, messages.size())
         val transactions = pump { store.collection("users").document(vm.user.userId).collection("transactions").whereEqualTo("typeId", "conversation-1").get().result }
-        assertEquals(-vm.retryCount, (transactions.documents.single().data!!["amount"] as Long).toInt())
+        assertEquals(-vm.consumedTokens, (transactions.documents.single().data!!["amount"] as Long).toInt())
     }
 
     @Test

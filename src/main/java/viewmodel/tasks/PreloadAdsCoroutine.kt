@@ -16,7 +16,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.launch
 
-fun DataViewModel.synUserDataCoroutine(context: Context) = viewModelScope.launch {
+fun DataViewModel.preloadAdsCoroutine(context: Context) = viewModelScope.launch {
     val visibility: AdVisibility = adVisibility
     // Counts app opens and shows the ad once the configured interval is reached; an interval of 0 turns it off
     val showAppOpen = if (visibility.placement["appOpen"] != 0L &&
