@@ -31,13 +31,10 @@ public final class AskAnythingScreenRoute extends Lambda<Unit> implements Functi
      */
     @Override
     public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer changed) {
-        AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) animatedContentScope;
-        NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) navBackStackEntry;
-        Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
-        Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$animComposable");
-        Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-        AskAnythingScreen.Content(navController, dataViewModel, composer2, 72);
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$animComposable");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+        AskAnythingScreen.Content(navController, dataViewModel, composer, 72);
 
         return Unit.INSTANCE;
     }

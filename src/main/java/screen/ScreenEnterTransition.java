@@ -22,8 +22,7 @@ public final class ScreenEnterTransition extends Lambda<EnterTransition> impleme
      */
     @Override
     public EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
-        AnimatedContentTransitionScope<NavBackStackEntry> animatedContentScope = scope;
-        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
         return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), EnterSlideOffset.instance).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 }

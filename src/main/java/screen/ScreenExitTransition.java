@@ -23,8 +23,7 @@ public final class ScreenExitTransition extends Lambda<ExitTransition> implement
      */
     @Override
     public ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
-        AnimatedContentTransitionScope<NavBackStackEntry> animatedContentScope = scope;
-        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
         return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), ExitSlideOffset.instance).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 }

@@ -17,8 +17,7 @@ public final class ScreenPopEnterTransition extends Lambda<EnterTransition> impl
 
     @Override
     public EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
-        AnimatedContentTransitionScope<NavBackStackEntry> animatedContentScope = scope;
-        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
         return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), PopEnterSlideOffset.instance).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 

@@ -22,8 +22,7 @@ public final class ScreenPopExitTransition extends Lambda<ExitTransition> implem
      */
     @Override
     public ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
-        AnimatedContentTransitionScope<NavBackStackEntry> animatedContentScope = scope;
-        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
         return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), PopExitSlideOffset.instance).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 

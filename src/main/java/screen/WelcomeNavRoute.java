@@ -31,14 +31,11 @@ public final class WelcomeNavRoute extends Lambda<Unit> implements Function4<Ani
      */
     @Override
     public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer changed) {
-        AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) animatedContentScope;
-        NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) navBackStackEntry;
-        Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
-        Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$animComposable");
-        Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$animComposable");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
 
-        WelcomeNavKt.WelcomeNav(navController, dataViewModel, composer2, 72);
+        WelcomeNavKt.WelcomeNav(navController, dataViewModel, composer, 72);
 
         return Unit.INSTANCE;
     }

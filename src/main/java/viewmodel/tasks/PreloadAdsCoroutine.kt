@@ -8,7 +8,6 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.belnelio.App
-import com.belnelio.data.AdVisibility
 import com.belnelio.util.ads.AppOpenManager
 import com.belnelio.viewModel.DataViewModel
 import com.google.android.gms.ads.AdRequest
@@ -17,15 +16,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.launch
 
 fun DataViewModel.preloadAdsCoroutine(context: Context) = viewModelScope.launch {
-    val visibility: AdVisibility = adVisibility
     // Counts app opens and shows the ad once the configured interval is reached; an interval of 0 turns it off
-    val showAppOpen = if (visibility.placement["appOpen"] != 0L &&
-        visibility.placement.entries.any { it.key == "appOpen" } &&
-        visibility.placement.entries.any { it.key == "appOpen" }
+    val showAppOpen = if (adVisibility.placement["appOpen"] != 0L &&
+        adVisibility.placement.entries.any { it.key == "appOpen" }
     ) {
-        val count = visibility.impressionCounts["appOpen"]!! + 1L
-        visibility.impressionCounts["appOpen"] = count
-        count >= visibility.placement["appOpen"]!!
+        val count = adVisibility.impressionCounts["appOpen"]!! + 1L
+        adVisibility.impressionCounts["appOpen"] = count
+        count >= adVisibility.placement["appOpen"]!!
     } else {
         false
     }
@@ -34,23 +31,19 @@ fun DataViewModel.preloadAdsCoroutine(context: Context) = viewModelScope.launch 
         val contextApp = context.applicationContext as App
         appOpenManager = AppOpenManager(contextApp, adAdmob.appOpen)
         appOpenManager.currentActivity = null
-        val manager = appOpenManager
         Log.d("AppOpenManager", "fetchAd: ")
-        if (manager.appOpenAd == null) {
-            manager.loadCallback = AppOpenLoadCallback(manager)
+        if (appOpenManager.appOpenAd == null) {
+            appOpenManager.loadCallback = AppOpenLoadCallback(appOpenManager)
             val adLoadRequest = AdRequest.Builder().build()
-            AppOpenAd.load(manager.app, manager.adUnitId, adLoadRequest, manager.loadCallback)
+            AppOpenAd.load(appOpenManager.app, appOpenManager.adUnitId, adLoadRequest, appOpenManager.loadCallback)
         }
     }
 
     RewardedAdHolder.adUnitId = adAdmob.rewardedInterstitial
     InterstitialAdHolder.adUnitId = adAdmob.interstitial
-    val applicationContext = context.applicationContext
     // Starts loading the interstitial ad unless the load flags are already set
     if (!InterstitialAdHolder.isLoading && !InterstitialAdHolder.isLoaded) {
-        InterstitialAdHolder.isLoaded = false
         InterstitialAdHolder.isLoading = true
-        val interstitialAdUnit = InterstitialAdHolder.adUnitId
-        InterstitialAd.load(applicationContext, interstitialAdUnit, AdRequest.Builder().build(), InterstitialLoadCallback())
+        InterstitialAd.load(context.applicationContext, InterstitialAdHolder.adUnitId, AdRequest.Builder().build(), InterstitialLoadCallback())
     }
 }
