@@ -18,7 +18,7 @@ object InterstitialAdHolder {
     @JvmField var ad: InterstitialAd? = null
     @JvmField var isLoaded: Boolean = false
     @JvmField var isLoading: Boolean = false
-    @JvmField var listener: ReviewCallbacks? = null
+    @JvmField var listener: InterstitialAdListener? = null
 
     // Shows the loaded ad; the listener hears when it closes or fails, and the next ad is loaded.
     @JvmStatic

@@ -14,7 +14,7 @@ import app.configure.CreditClaimScreenKt;
 import com.belnelio.viewModel.DataViewModel;
 
 /**
- * Holds the state and model passed on to showCreditClaimScreen on every call.
+ * Holds the state and model passed on to CreditClaimScreen on every call.
  */
 public final class CreditClaimScreenRoute extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final NavHostController navController;
@@ -31,13 +31,10 @@ public final class CreditClaimScreenRoute extends Lambda<Unit> implements Functi
      */
     @Override
     public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer changed) {
-        AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) animatedContentScope;
-        NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) navBackStackEntry;
-        Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
-        Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$animComposable");
-        Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-        CreditClaimScreenKt.showCreditClaimScreen(navController, dataViewModel, composer2, 72);
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$animComposable");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+        CreditClaimScreenKt.CreditClaimScreen(navController, dataViewModel, composer, 72);
 
         return Unit.INSTANCE;
     }

@@ -26,6 +26,6 @@ public final class AdTimeoutTimer extends CountDownTimer {
         this.onTimeout.invoke();
     }
     @Override
-    public final void onTick(long l) {
+    public final void onTick(long millisUntilFinished) {
     }
 }

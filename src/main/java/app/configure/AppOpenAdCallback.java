@@ -29,8 +29,7 @@ public final class AppOpenAdCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd o) {
-        AppOpenAd ad = o;
+    public final void onAdLoaded(AppOpenAd ad) {
         this.timer.cancel();
         // The ad is shown only if the manager still holds one. Otherwise the flow continues at
         // once through onComplete.

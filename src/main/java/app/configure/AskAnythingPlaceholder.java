@@ -22,11 +22,11 @@ public final class AskAnythingPlaceholder extends Lambda implements Function3 {
     public static final AskAnythingPlaceholder INSTANCE = new AskAnythingPlaceholder();
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
-        AnimatedVisibilityScope visible = (AnimatedVisibilityScope) o;
-        Composer composer = (Composer) o1;
-        ((Number) o2).intValue();
-        Intrinsics.checkNotNullParameter(visible, "$this$AnimatedVisibility");
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         ComposeBridge.text("Ask anything here...",
                 ComposeBridge.padding(Modifier.Companion, 10, 6),
                 ComposeBridge.withAlpha(AppColors.textPrimary, 0.6F),

@@ -51,7 +51,7 @@ public final class AskAnythingScreen {
             LayoutDirection localLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration localViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            Function3 composableLambdaInstance = LayoutKt.materializerOf(modifier);
+            Function3 boxContent = LayoutKt.materializerOf(modifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 // Ends the branch even if invalidApplier() returns, so a mismatched applier never
@@ -70,7 +70,7 @@ public final class AskAnythingScreen {
             ComposeBridge.set(composer, localLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             ComposeBridge.set(composer, localViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
-            ComposeBridge.materialize(composableLambdaInstance,
+            ComposeBridge.materialize(boxContent,
                     composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-2137368960);
@@ -85,12 +85,12 @@ public final class AskAnythingScreen {
         if (scope != null) {
             final class UpdateBlock extends Lambda implements Function2 {
                 @Override
-                public final Object invoke(Object o, Object o1) {
-                    Composer composer2 = (Composer) o;
-                    ((Number) o1).intValue();
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     // Reruns with the same captured arguments and changed | 1. Bit 0 is then set,
                     // so the rerun always takes the drawing branch at the top.
-                    Content(navController, dataViewModel, composer2, changed | 1);
+                    Content(navController, dataViewModel, restartComposer, changed | 1);
                     return Unit.INSTANCE;
                 }
 

@@ -19,22 +19,22 @@ public final class ClaimAction extends Lambda<Unit> implements Function0<Unit> {
     public final CoroutineScope $scope;
     public final NavHostController $navController;
     public final MutableState<Boolean> $isLoading;
-    public final MutableState<String> $payloadConsumedDisplayText;
+    public final MutableState<String> $claimButtonText;
     public final DataViewModel $dataViewModel;
 
-    public ClaimAction(CoroutineScope coroutineScope, MutableState<Boolean> mutableState, NavHostController navController, DataViewModel dataViewModel, MutableState<String> mutableState2) {
+    public ClaimAction(CoroutineScope scope, MutableState<Boolean> isLoading, NavHostController navController, DataViewModel dataViewModel, MutableState<String> claimButtonText) {
         super(0);
-        this.$isLoading = mutableState;
-        this.$scope = coroutineScope;
+        this.$isLoading = isLoading;
+        this.$scope = scope;
         this.$navController = navController;
         this.$dataViewModel = dataViewModel;
-        this.$payloadConsumedDisplayText = mutableState2;
+        this.$claimButtonText = claimButtonText;
     }
 
     @Override
     public final Unit invoke() {
         this.$isLoading.setValue(Boolean.FALSE);
-        ClaimCompletionContinuationKt.launchClaimCompletion(this.$scope, this.$navController, this.$dataViewModel, this.$payloadConsumedDisplayText);
+        ClaimCompletionContinuationKt.launchClaimCompletion(this.$scope, this.$navController, this.$dataViewModel, this.$claimButtonText);
         return Unit.INSTANCE;
     }
 }

@@ -29,25 +29,25 @@ public final class ClaimBonusCoroutine extends SuspendLambda implements Function
     public final MutableState<Boolean> $isLoading;
     public final CoroutineScope $scope;
     public final NavHostController $navController;
-    public final MutableState<String> $payloadConsumedDisplayText;
+    public final MutableState<String> $claimButtonText;
     public final MutableState<String> $errorMessage;
 
-    public ClaimBonusCoroutine(DataViewModel dataViewModel, Bonus bonus, MutableState<Boolean> mutableState, CoroutineScope coroutineScope, NavHostController navController, MutableState<String> mutableState2, MutableState<String> mutableState3, Continuation<? super ClaimBonusCoroutine> continuation) {
+    public ClaimBonusCoroutine(DataViewModel dataViewModel, Bonus firstBonus, MutableState<Boolean> isLoading, CoroutineScope scope, NavHostController navController, MutableState<String> claimButtonText, MutableState<String> errorMessage, Continuation<? super ClaimBonusCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$dataViewModel = dataViewModel;
-        this.$firstBonus = bonus;
-        this.$isLoading = mutableState;
-        this.$scope = coroutineScope;
+        this.$firstBonus = firstBonus;
+        this.$isLoading = isLoading;
+        this.$scope = scope;
         this.$navController = navController;
-        this.$payloadConsumedDisplayText = mutableState2;
-        this.$errorMessage = mutableState3;
+        this.$claimButtonText = claimButtonText;
+        this.$errorMessage = errorMessage;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance with the same captured states is created for each start, so the
         // original can be launched again.
-        return (Continuation<Unit>) (Continuation) new ClaimBonusCoroutine(this.$dataViewModel, this.$firstBonus, this.$isLoading, this.$scope, this.$navController, this.$payloadConsumedDisplayText, this.$errorMessage, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ClaimBonusCoroutine(this.$dataViewModel, this.$firstBonus, this.$isLoading, this.$scope, this.$navController, this.$claimButtonText, this.$errorMessage, (Continuation) continuation);
     }
 
     @Override
@@ -61,14 +61,14 @@ public final class ClaimBonusCoroutine extends SuspendLambda implements Function
         // Loading is set here, and both callbacks passed to the task reset it to false.
         this.$isLoading.setValue(Boolean.TRUE);
         DataViewModel dataViewModel = this.$dataViewModel;
-        Bonus bonus = this.$firstBonus;
-        ClaimAction function0 = new ClaimAction(this.$scope, this.$isLoading, this.$navController, dataViewModel, this.$payloadConsumedDisplayText);
-        ClaimTextCallback function1 = new ClaimTextCallback(this.$isLoading, this.$errorMessage);
+        Bonus firstBonus = this.$firstBonus;
+        ClaimAction onSuccess = new ClaimAction(this.$scope, this.$isLoading, this.$navController, dataViewModel, this.$claimButtonText);
+        ClaimErrorCallback onError = new ClaimErrorCallback(this.$isLoading, this.$errorMessage);
         dataViewModel.getClass();
-        Intrinsics.checkNotNullParameter(bonus, "bonus");
+        Intrinsics.checkNotNullParameter(firstBonus, "bonus");
         // The task launches itself in the view model's scope rather than $scope. $scope goes to
         // ClaimAction for its follow-up.
-        ClaimBonusCoroutineKt.claimBonusCoroutine(dataViewModel, bonus, function0, function1);
+        ClaimBonusCoroutineKt.claimBonusCoroutine(dataViewModel, firstBonus, onSuccess, onError);
         return Unit.INSTANCE;
     }
 }

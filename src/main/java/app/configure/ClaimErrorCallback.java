@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for the claim. It stops loading and stores the message that drives the error
  * dialog.
  */
-public final class ClaimTextCallback extends Lambda implements Function1 {
-    public final MutableState<String> $errorState;
+public final class ClaimErrorCallback extends Lambda implements Function1 {
+    public final MutableState<String> $errorMessage;
     public final MutableState<Boolean> $isLoading;
 
-    public ClaimTextCallback(MutableState<Boolean> mutableState, MutableState<String> mutableState2) {
+    public ClaimErrorCallback(MutableState<Boolean> isLoading, MutableState<String> errorMessage) {
         super(1);
-        this.$isLoading = mutableState;
-        this.$errorState = mutableState2;
+        this.$isLoading = isLoading;
+        this.$errorMessage = errorMessage;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String it = (String) obj;
+    public final Object invoke(Object value) {
+        String it = (String) value;
         Intrinsics.checkNotNullParameter(it, "it");
         this.$isLoading.setValue(Boolean.FALSE);
-        this.$errorState.setValue(it);
+        this.$errorMessage.setValue(it);
         return Unit.INSTANCE;
     }
 }

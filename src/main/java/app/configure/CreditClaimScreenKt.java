@@ -58,84 +58,84 @@ import app.util.ExtensionKt;
  */
 public final class CreditClaimScreenKt {
     /**
-     * i10 carries the change flags; the restart lambda at the end calls back with bit 0 set.
+     * changed carries the change flags; the restart lambda at the end calls back with bit 0 set.
      */
-    public static final void showCreditClaimScreen(NavHostController navController, DataViewModel dataViewModel, Composer composer, int i10) {
+    public static final void CreditClaimScreen(NavHostController navController, DataViewModel dataViewModel, Composer parent, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(dataViewModel, "dataViewModel");
-        Composer startRestartGroup = composer.startRestartGroup(673882472);
-        ScreenSetupKt.ScreenSetup(startRestartGroup, 0);
-        startRestartGroup.startReplaceableGroup(773894976);
-        startRestartGroup.startReplaceableGroup(-492369756);
-        Object rememberedValue = startRestartGroup.rememberedValue();
-        Object obj = Composer.Companion.getEmpty();
+        Composer composer = parent.startRestartGroup(673882472);
+        ScreenSetupKt.ScreenSetup(composer, 0);
+        composer.startReplaceableGroup(773894976);
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedValue = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         // Each remembered value below is built only while its slot still holds the empty marker
-        // obj. After that, later recompositions reuse the stored value.
-        if (rememberedValue == obj) {
-            CoroutineScope contextScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup);
+        // empty. After that, later recompositions reuse the stored value.
+        if (rememberedValue == empty) {
+            CoroutineScope contextScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             CompositionScopedCoroutineScopeCanceller compositionScopedCoroutineScopeCanceller = new CompositionScopedCoroutineScopeCanceller(contextScope);
-            startRestartGroup.updateRememberedValue(compositionScopedCoroutineScopeCanceller);
+            composer.updateRememberedValue(compositionScopedCoroutineScopeCanceller);
             rememberedValue = compositionScopedCoroutineScopeCanceller;
         }
-        startRestartGroup.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // The scope is remembered once, so every claim click launches in the same scope.
         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedValue).getCoroutineScope();
-        startRestartGroup.endReplaceableGroup();
-        startRestartGroup.startReplaceableGroup(-492369756);
-        Object rememberedValue2 = startRestartGroup.rememberedValue();
-        if (rememberedValue2 == obj) {
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedValue2 = composer.rememberedValue();
+        if (rememberedValue2 == empty) {
             // This flag controls whether the success dialog shows. It starts false and the launch
             // effect below sets it to true.
             rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            startRestartGroup.updateRememberedValue(rememberedValue2);
+            composer.updateRememberedValue(rememberedValue2);
         }
-        startRestartGroup.endReplaceableGroup();
-        MutableState mutableState = (MutableState) rememberedValue2;
-        startRestartGroup.startReplaceableGroup(-492369756);
-        Object rememberedValue3 = startRestartGroup.rememberedValue();
-        if (rememberedValue3 == obj) {
+        composer.endReplaceableGroup();
+        MutableState showSuccessDialog = (MutableState) rememberedValue2;
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedValue3 = composer.rememberedValue();
+        if (rememberedValue3 == empty) {
             // Loading flag shared by the claim coroutine and the success dialog.
             rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            startRestartGroup.updateRememberedValue(rememberedValue3);
+            composer.updateRememberedValue(rememberedValue3);
         }
-        startRestartGroup.endReplaceableGroup();
-        MutableState mutableState2 = (MutableState) rememberedValue3;
-        startRestartGroup.startReplaceableGroup(-492369756);
-        Object rememberedValue4 = startRestartGroup.rememberedValue();
-        if (rememberedValue4 == obj) {
+        composer.endReplaceableGroup();
+        MutableState isLoading = (MutableState) rememberedValue3;
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedValue4 = composer.rememberedValue();
+        if (rememberedValue4 == empty) {
             // Error text state; its content decides whether the error dialog shows.
             rememberedValue4 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-            startRestartGroup.updateRememberedValue(rememberedValue4);
+            composer.updateRememberedValue(rememberedValue4);
         }
-        startRestartGroup.endReplaceableGroup();
-        MutableState mutableState3 = (MutableState) rememberedValue4;
-        startRestartGroup.startReplaceableGroup(-492369756);
-        Object rememberedValue5 = startRestartGroup.rememberedValue();
-        if (rememberedValue5 == obj) {
+        composer.endReplaceableGroup();
+        MutableState errorMessage = (MutableState) rememberedValue4;
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedValue5 = composer.rememberedValue();
+        if (rememberedValue5 == empty) {
             // The bonus is taken from dataViewModel.bonuses only on first composition, so later
             // changes to that list do not reach this screen.
             rememberedValue5 = (Bonus) CollectionsKt.first(dataViewModel.bonuses);
-            startRestartGroup.updateRememberedValue(rememberedValue5);
+            composer.updateRememberedValue(rememberedValue5);
         }
-        startRestartGroup.endReplaceableGroup();
+        composer.endReplaceableGroup();
         Bonus bonus = (Bonus) rememberedValue5;
-        startRestartGroup.startReplaceableGroup(-492369756);
-        Object rememberedValue6 = startRestartGroup.rememberedValue();
-        if (rememberedValue6 == obj) {
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedValue6 = composer.rememberedValue();
+        if (rememberedValue6 == empty) {
             // Success button label, starting as "CLAIM NOW"; it is handed to the claim flow as its
             // display text state.
             rememberedValue6 = SnapshotStateKt.mutableStateOf("CLAIM NOW", SnapshotStateKt.structuralEqualityPolicy());
-            startRestartGroup.updateRememberedValue(rememberedValue6);
+            composer.updateRememberedValue(rememberedValue6);
         }
-        startRestartGroup.endReplaceableGroup();
-        MutableState mutableState4 = (MutableState) rememberedValue6;
+        composer.endReplaceableGroup();
+        MutableState claimButtonText = (MutableState) rememberedValue6;
         // Each click launches a new ClaimBonusCoroutine in the remembered scope with the same
         // bonus and states.
         final class OnClaimClick extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 CoroutineScope scope = coroutineScope;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClaimBonusCoroutine(dataViewModel, bonus, mutableState2, scope, navController, mutableState4, mutableState3, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClaimBonusCoroutine(dataViewModel, bonus, isLoading, scope, navController, claimButtonText, errorMessage, null));
                 return Unit.INSTANCE;
             }
 
@@ -143,54 +143,54 @@ public final class CreditClaimScreenKt {
                 super(0);
             }
         }
-        OnClaimClick function0 = new OnClaimClick();
+        OnClaimClick onClaimClick = new OnClaimClick();
         Modifier modifier = ComposeBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1f), AppColors.background);
-        startRestartGroup.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, startRestartGroup, 0);
-        startRestartGroup.startReplaceableGroup(-1323940314);
-        Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.materializerOf(modifier);
-        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
         }
-        startRestartGroup.startReusableNode();
-        if (startRestartGroup.getInserting()) {
-            startRestartGroup.createNode(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            startRestartGroup.useNode();
+            composer.useNode();
         }
-        startRestartGroup.disableReusing();
-        ComposeBridge.set(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        ComposeBridge.set(startRestartGroup, density, ComposeUiNode.Companion.getSetDensity());
-        ComposeBridge.set(startRestartGroup, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-        ComposeBridge.set(startRestartGroup, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-        startRestartGroup.enableReusing();
-        ComposeBridge.materialize(modifierMaterializerOf, startRestartGroup, 0);
-        startRestartGroup.startReplaceableGroup(2058660585);
-        startRestartGroup.startReplaceableGroup(-2137368960);
-        startRestartGroup.endReplaceableGroup();
-        startRestartGroup.endReplaceableGroup();
-        startRestartGroup.endNode();
-        startRestartGroup.endReplaceableGroup();
-        startRestartGroup.endReplaceableGroup();
-        boolean booleanValue = (Boolean) mutableState.getValue();
+        composer.disableReusing();
+        ComposeBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridge.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+        ComposeBridge.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        ComposeBridge.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+        composer.enableReusing();
+        ComposeBridge.materialize(modifierMaterializerOf, composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-2137368960);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        boolean showSuccess = (Boolean) showSuccessDialog.getValue();
         String title = bonus.getTitle();
-        boolean booleanValue1 = (Boolean) mutableState2.getValue();
-        String value = (String) mutableState4.getValue();
-        startRestartGroup.startReplaceableGroup(1157296644);
-        // This cached wrapper only delegates to function0, and it is rebuilt when function0
+        boolean loading = (Boolean) isLoading.getValue();
+        String buttonText = (String) claimButtonText.getValue();
+        composer.startReplaceableGroup(1157296644);
+        // This cached wrapper only delegates to onClaimClick, and it is rebuilt when onClaimClick
         // changes.
-        boolean changed = startRestartGroup.changed(function0);
-        Object rememberedValue7 = startRestartGroup.rememberedValue();
-        if (changed || rememberedValue7 == obj) {
+        boolean claimClickChanged = composer.changed(onClaimClick);
+        Object rememberedValue7 = composer.rememberedValue();
+        if (claimClickChanged || rememberedValue7 == empty) {
             final class ClaimClickWrapper extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    ((Function0) function0).invoke();
+                    ((Function0) onClaimClick).invoke();
                     return Unit.INSTANCE;
                 }
 
@@ -199,26 +199,26 @@ public final class CreditClaimScreenKt {
                 }
             }
             rememberedValue7 = new ClaimClickWrapper();
-            startRestartGroup.updateRememberedValue(rememberedValue7);
+            composer.updateRememberedValue(rememberedValue7);
         }
-        startRestartGroup.endReplaceableGroup();
-        DialogsKt.AppDialog(booleanValue, "Hurrah!🥳\nYou got some FREE TOKENS",
-                R.drawable.img_bot_coins, title, value, null, booleanValue1,
-                R.raw.lottie_star_fall, (Function0) rememberedValue7, startRestartGroup, 48, 32);
-        // The error dialog's visibility follows the error text in mutableState3. RetryClick resets
+        composer.endReplaceableGroup();
+        DialogsKt.AppDialog(showSuccess, "Hurrah!🥳\nYou got some FREE TOKENS",
+                R.drawable.img_bot_coins, title, buttonText, null, loading,
+                R.raw.lottie_star_fall, (Function0) rememberedValue7, composer, 48, 32);
+        // The error dialog's visibility follows the error text in errorMessage. RetryClick resets
         // that text to "" before claiming again.
-        boolean z4 = !StringsKt.isBlank((String) mutableState3.getValue());
-        String str = (String) mutableState3.getValue();
-        startRestartGroup.startReplaceableGroup(511388516);
-        boolean changed2 = startRestartGroup.changed(mutableState3) | startRestartGroup.changed(function0);
-        Object rememberedValue8 = startRestartGroup.rememberedValue();
-        if (changed2 || rememberedValue8 == obj) {
+        boolean showError = !StringsKt.isBlank((String) errorMessage.getValue());
+        String errorText = (String) errorMessage.getValue();
+        composer.startReplaceableGroup(511388516);
+        boolean retryClickChanged = composer.changed(errorMessage) | composer.changed(onClaimClick);
+        Object rememberedValue8 = composer.rememberedValue();
+        if (retryClickChanged || rememberedValue8 == empty) {
             // Clears the error and claims again.
             final class RetryClick extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    mutableState3.setValue("");
-                    ((Function0) function0).invoke();
+                    errorMessage.setValue("");
+                    ((Function0) onClaimClick).invoke();
                     return Unit.INSTANCE;
                 }
 
@@ -227,52 +227,52 @@ public final class CreditClaimScreenKt {
                 }
             }
             rememberedValue8 = new RetryClick();
-            startRestartGroup.updateRememberedValue(rememberedValue8);
+            composer.updateRememberedValue(rememberedValue8);
         }
-        startRestartGroup.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // The retry dialog passes 0 where the success dialog passes its animation resource, and it
         // uses a fixed "TRY AGAIN" label.
-        DialogsKt.AppDialog(z4, "Oops! Something went wrong", R.drawable.img_bot_think, str, "TRY AGAIN",
-                null, false, 0, (Function0) rememberedValue8, startRestartGroup, 24624, 224);
-        startRestartGroup.startReplaceableGroup(1157296644);
-        boolean changed3 = startRestartGroup.changed(mutableState);
-        Object rememberedValue9 = startRestartGroup.rememberedValue();
-        if (changed3 || rememberedValue9 == obj) {
+        DialogsKt.AppDialog(showError, "Oops! Something went wrong", R.drawable.img_bot_think, errorText, "TRY AGAIN",
+                null, false, 0, (Function0) rememberedValue8, composer, 24624, 224);
+        composer.startReplaceableGroup(1157296644);
+        boolean successFlagChanged = composer.changed(showSuccessDialog);
+        Object rememberedValue9 = composer.rememberedValue();
+        if (successFlagChanged || rememberedValue9 == empty) {
             // Shows the reward dialog once the screen is composed.
             @DebugMetadata(c = "com.belnelio.ui.screen.CreditClaimScreenKt$CreditClaimScreen$4$1", f = "CreditClaimScreen.kt", l = {}, m = "invokeSuspend")
-            final class ClaimCompletionEffect extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+            final class ShowSuccessDialogEffect extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
                 @Override
-                public final Object invoke(Continuation<? super Unit> obj2) {
-                    Continuation continuation = (Continuation) obj2;
-                    return new ClaimCompletionEffect(continuation).invokeSuspend(Unit.INSTANCE);
+                public final Object invoke(Continuation<? super Unit> completion) {
+                    Continuation continuation = (Continuation) completion;
+                    return new ShowSuccessDialogEffect(continuation).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
-                public final Object invokeSuspend(Object obj2) {
-                    ResultKt.throwOnFailure(obj2);
-                    mutableState.setValue(Boolean.TRUE);
+                public final Object invokeSuspend(Object result) {
+                    ResultKt.throwOnFailure(result);
+                    showSuccessDialog.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
 
-                public ClaimCompletionEffect(Continuation<? super ClaimCompletionEffect> continuation) {
+                public ShowSuccessDialogEffect(Continuation<? super ShowSuccessDialogEffect> continuation) {
                     super(1, (Continuation) continuation);
                 }
             }
-            rememberedValue9 = new ClaimCompletionEffect(null);
-            startRestartGroup.updateRememberedValue(rememberedValue9);
+            rememberedValue9 = new ShowSuccessDialogEffect(null);
+            composer.updateRememberedValue(rememberedValue9);
         }
-        startRestartGroup.endReplaceableGroup();
-        ExtensionKt.OnStartSuspend(null, (Function1) rememberedValue9, startRestartGroup, 0, 1);
+        composer.endReplaceableGroup();
+        ExtensionKt.OnStartSuspend(null, (Function1) rememberedValue9, composer, 0, 1);
         // When a restart scope exists, it re-invokes this screen with the same controller and view
         // model and with bit 0 of the flags set, e.g. 0 becomes 1.
-        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
             final class RestartScreen extends Lambda implements Function2 {
                 @Override
-                public final Object invoke(Object obj2, Object obj3) {
-                    Composer composer2 = (Composer) obj2;
-                    ((Number) obj3).intValue();
-                    CreditClaimScreenKt.showCreditClaimScreen(navController, dataViewModel, composer2, i10 | 1);
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
+                    CreditClaimScreenKt.CreditClaimScreen(navController, dataViewModel, restartComposer, changed | 1);
                     return Unit.INSTANCE;
                 }
 
@@ -280,7 +280,7 @@ public final class CreditClaimScreenKt {
                     super(2);
                 }
             }
-            endRestartGroup.updateScope(new RestartScreen());
+            scope.updateScope(new RestartScreen());
         }
     }
 }

@@ -12,25 +12,25 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CreditScreenWrapperA {
-    public static final void Content(NavHostController navController, DataViewModel dataViewModel, Composer composer, int changed) {
+    public static final void Content(NavHostController navController, DataViewModel dataViewModel, Composer parent, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(dataViewModel, "dataViewModel");
-        Composer startRestartGroup = composer.startRestartGroup(-1042926120);
+        Composer composer = parent.startRestartGroup(-1042926120);
         // skipToGroupEnd() runs only when bit 0 of changed is clear and getSkipping() is true. Restarts pass changed | 1,
         // so a restart always bypasses this branch.
-        if ((changed & 1) == 0 && startRestartGroup.getSkipping()) {
-            startRestartGroup.skipToGroupEnd();
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         // The restart lambda is registered only when endRestartGroup() returns a scope. It captures the same
         // controller and view model.
-        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
             final class RestartContent extends Lambda implements Function2 {
                 @Override
-                public final Object invoke(Object obj, Object obj2) {
-                    Composer composer2 = (Composer) obj;
-                    ((Number) obj2).intValue();
-                    CreditScreenWrapperA.Content(navController, dataViewModel, composer2, changed | 1);
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
+                    CreditScreenWrapperA.Content(navController, dataViewModel, restartComposer, changed | 1);
                     return Unit.INSTANCE;
                 }
 
@@ -38,7 +38,7 @@ public final class CreditScreenWrapperA {
                     super(2);
                 }
             }
-            endRestartGroup.updateScope(new RestartContent());
+            scope.updateScope(new RestartContent());
         }
     }
 }

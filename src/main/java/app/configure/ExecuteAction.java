@@ -56,7 +56,7 @@ public final class ExecuteAction extends Lambda<Unit> implements Function0<Unit>
         }
         // A blank query only shows a toast. Loading stays false and nothing
         // is sent, but the focus and keyboard calls above still run.
-        if (!StringsKt.isBlank((String) query.getValue())) {
+        if (!StringsKt.isBlank(query.getValue())) {
             // This is the same <= 0 test the screen uses for ad preloading. A balance of 0 opens
             // the reward dialog.
             if (dataViewModel.getUser().getTotalToken() <= 0) {
@@ -72,20 +72,19 @@ public final class ExecuteAction extends Lambda<Unit> implements Function0<Unit>
                 dataViewModel.conversationId = uuid;
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(dataViewModel.application);
                 Bundle bundle = new Bundle();
-                Unit unit = Unit.INSTANCE;
                 analytics.logEvent("set_prompt", bundle);
                 // Set before the launch so ExecuteIfIdle drops further taps. Both the success and
                 // error paths reset it.
                 loading.setValue(Boolean.TRUE);
                 @DebugMetadata(c = "com.belnelio.ui.screen.InputScreenKt$InputScreen$onExecute$1$execute$1", f = "InputScreen.kt", l = {}, m = "invokeSuspend")
-                final class execute extends SuspendLambda implements Function2<String, Continuation<? super Unit>, Object> {
-                    public execute(Continuation<? super execute> continuation) {
+                final class OpenResult extends SuspendLambda implements Function2<String, Continuation<? super Unit>, Object> {
+                    public OpenResult(Continuation<? super OpenResult> continuation) {
                         super(2, (Continuation) continuation);
                     }
 
                     @Override
                     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-                        return (Continuation<Unit>) (Continuation) new execute((Continuation) continuation);
+                        return (Continuation<Unit>) (Continuation) new OpenResult((Continuation) continuation);
                     }
 
                     @Override
@@ -101,10 +100,10 @@ public final class ExecuteAction extends Lambda<Unit> implements Function0<Unit>
 
                     @Override
                     public final Object invoke(String value, Continuation<? super Unit> continuation) {
-                        return ((execute) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
+                        return ((OpenResult) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                execute onSuccess = new execute(null);
+                OpenResult onSuccess = new OpenResult(null);
                 final class ShowError extends Lambda<Unit> implements Function1<Object, Unit> {
                     @Override
                     public final Unit invoke(Object value) {
@@ -132,16 +131,14 @@ public final class ExecuteAction extends Lambda<Unit> implements Function0<Unit>
     public final Unit invoke() {
         focusRequester.freeFocus();
         focusManager.clearFocus(true);
-        SoftwareKeyboardController controller = keyboardController;
-        if (controller != null) {
-            controller.hide();
+        if (keyboardController != null) {
+            keyboardController.hide();
         }
         // Shows an interstitial first when it is enabled for this screen
         if (dataViewModel.adVisibility.onImpression("inputInter") && InterstitialAdHolder.isLoaded) {
-            Context adContext;
-            InterstitialAdHolder.listener = new InputActionListener(focusRequester, keyboardController, dataViewModel, adContext = context, query,
+            InterstitialAdHolder.listener = new InputActionListener(focusRequester, keyboardController, dataViewModel, context, query,
                     showRewardDialog, loading, navController, errorMessage);
-            InterstitialAdHolder.show(adContext);
+            InterstitialAdHolder.show(context);
             dataViewModel.logAdView(context, "interstitial", "inputInter");
         } else {
             submit(focusRequester, keyboardController, dataViewModel, context, query, showRewardDialog, loading, navController, errorMessage);

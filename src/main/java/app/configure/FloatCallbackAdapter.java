@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Lambda;
  * throws ClassCastException.
  */
 public final class FloatCallbackAdapter extends Lambda<Unit> implements Function1<Number, Unit> {
-    public final Function1<Float, Unit> $setBottomPadding;
+    public final Function1<Float, Unit> $onValueChange;
 
-    public FloatCallbackAdapter(Function1<? super Float, Unit> function1) {
+    public FloatCallbackAdapter(Function1<? super Float, Unit> onValueChange) {
         super(1);
-        this.$setBottomPadding = (Function1<Float, Unit>) function1;
+        this.$onValueChange = (Function1<Float, Unit>) onValueChange;
     }
 
     @Override
-    public final Unit invoke(Number obj) {
-        float f = ((Number) obj).floatValue();
-        this.$setBottomPadding.invoke(Float.valueOf(f));
+    public final Unit invoke(Number value) {
+        float floatValue = ((Number) value).floatValue();
+        this.$onValueChange.invoke(Float.valueOf(floatValue));
         return Unit.INSTANCE;
     }
 }

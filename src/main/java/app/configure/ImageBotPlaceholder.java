@@ -24,10 +24,10 @@ public final class ImageBotPlaceholder extends Lambda implements Function3 {
     public static final ImageBotPlaceholder INSTANCE = new ImageBotPlaceholder();
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
-        AnimatedVisibilityScope receiver = (AnimatedVisibilityScope) o;
-        Composer composer = (Composer) o1;
-        ((Number) o2).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        AnimatedVisibilityScope receiver = (AnimatedVisibilityScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(receiver, "$this$AnimatedVisibility");
         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_bot_phone, composer, 0),
                 null,

@@ -2,7 +2,7 @@ package app.configure;
 
 import android.content.Context;
 
-import ads.ReviewCallbacks;
+import ads.InterstitialAdListener;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
@@ -12,45 +12,45 @@ import androidx.navigation.NavHostController;
 import com.belnelio.viewModel.DataViewModel;
 
 /**
- * Sends the prompt through ExecuteAction.submit whether the review flow completes or fails, so
- * the request always goes ahead. onStarted does nothing.
+ * Sends the prompt through ExecuteAction.submit whether the interstitial closes or fails to show, so
+ * the request always goes ahead. onAdLoaded does nothing.
  */
-public final class InputActionListener implements ReviewCallbacks {
-    public final FocusRequester sheetState;
+public final class InputActionListener implements InterstitialAdListener {
+    public final FocusRequester focusRequester;
     public final SoftwareKeyboardController keyboardController;
-    public final DataViewModel model;
+    public final DataViewModel dataViewModel;
     public final Context context;
-    public final MutableState<String> textState;
-    public final MutableState<Boolean> isLoadingState;
-    public final MutableState<Boolean> isErrorState;
+    public final MutableState<String> query;
+    public final MutableState<Boolean> showRewardDialog;
+    public final MutableState<Boolean> loading;
     public final NavHostController navController;
-    public final MutableState<String> messageState;
+    public final MutableState<String> errorMessage;
 
     /**
      * Every submit call receives these same nine objects, in this order.
      */
-    public InputActionListener(FocusRequester sheetState, SoftwareKeyboardController keyboardController, DataViewModel model, Context context, MutableState<String> textState, MutableState<Boolean> isLoadingState, MutableState<Boolean> isErrorState, NavHostController navController, MutableState<String> messageState) {
-        this.sheetState = sheetState;
+    public InputActionListener(FocusRequester focusRequester, SoftwareKeyboardController keyboardController, DataViewModel dataViewModel, Context context, MutableState<String> query, MutableState<Boolean> showRewardDialog, MutableState<Boolean> loading, NavHostController navController, MutableState<String> errorMessage) {
+        this.focusRequester = focusRequester;
         this.keyboardController = keyboardController;
-        this.model = model;
+        this.dataViewModel = dataViewModel;
         this.context = context;
-        this.textState = textState;
-        this.isLoadingState = isLoadingState;
-        this.isErrorState = isErrorState;
+        this.query = query;
+        this.showRewardDialog = showRewardDialog;
+        this.loading = loading;
         this.navController = navController;
-        this.messageState = messageState;
+        this.errorMessage = errorMessage;
     }
 
     @Override
     public final void onAdClosed() {
-        ExecuteAction.submit(this.sheetState, this.keyboardController, this.model, this.context, this.textState, this.isLoadingState, this.isErrorState, this.navController, this.messageState);
+        ExecuteAction.submit(this.focusRequester, this.keyboardController, this.dataViewModel, this.context, this.query, this.showRewardDialog, this.loading, this.navController, this.errorMessage);
     }
     /**
-     * Identical to onCompleted. If the argument list changes, update both calls together.
+     * Identical to onAdClosed. If the argument list changes, update both calls together.
      */
     @Override
     public final void onAdFailed() {
-        ExecuteAction.submit(this.sheetState, this.keyboardController, this.model, this.context, this.textState, this.isLoadingState, this.isErrorState, this.navController, this.messageState);
+        ExecuteAction.submit(this.focusRequester, this.keyboardController, this.dataViewModel, this.context, this.query, this.showRewardDialog, this.loading, this.navController, this.errorMessage);
     }
     @Override
     public final void onAdLoaded() {

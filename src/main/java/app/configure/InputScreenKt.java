@@ -447,12 +447,10 @@ public final class InputScreenKt {
         ExtensionKt.VerticalSpacer(columnScope, 8.0F, composer, 54);
 
         Modifier cardSize = SizeKt.fillMaxWidth(ComposeBridge.paddingBottom(modifier, 40), 1f);
-        RoundedCornerShape defaultShape = AppShapes.rounded;
         RoundedCornerShape cardShape = AppShapes.rounded;
         long accent = AppColors.accent;
         Modifier bordered = ComposeBridge.shadow(cardSize, 20, cardShape, ComposeBridge.withAlpha(accent, 0.9F));
         long cardBackground = ComposeBridge.withAlpha(background, 0.75F);
-        RoundedCornerShape backgroundShape = AppShapes.rounded;
         Modifier cardModifier = ComposeBridge.padding(ComposeBridge.background(bordered, cardBackground, cardShape), AppDimens.contentPadding);
 
         composer.startReplaceableGroup(733328855);
@@ -535,7 +533,6 @@ public final class InputScreenKt {
         }
         composer.endReplaceableGroup();
         Function1 onValueChange = (Function1) onQueryChange;
-        FocusRequester defaultRequester = FocusRequester.Companion.getDefault();
         // With 64 the focusRequester bits are preset, so QueryTextField does not run its own check on
         // that argument. 64 also lies inside its 0x2db mask, so this call never takes the skip
         // branch there.
@@ -572,12 +569,9 @@ public final class InputScreenKt {
         composer.startReplaceableGroup(2058660585);
         composer.startReplaceableGroup(-678309503);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        TextStyle bodyStyle = AppTypography.body;
         TextStyle labelStyle = AppTypography.label;
         long buttonBackground = AppColors.buttonBackground;
-        RoundedCornerShape clearShape = AppShapes.rounded;
         Modifier clearBackground = ComposeBridge.background(modifier, buttonBackground, cardShape);
-        RoundedCornerShape clipShape = AppShapes.rounded;
         Modifier clearClip = ClipKt.clip(clearBackground, cardShape);
 
         composer.startReplaceableGroup(1157296644);
@@ -629,7 +623,7 @@ public final class InputScreenKt {
                     // submit sets it true, a second tap before the next recomposition is still
                     // dropped.
                     if (!(Boolean) loading.getValue()) {
-                        ((Function0) onExecute).invoke();
+                        onExecute.invoke();
                     }
                     return Unit.INSTANCE;
                 }
@@ -688,8 +682,7 @@ public final class InputScreenKt {
                 if ((dialogChanged & 0x51 ^ 0x10) == 0 && dialogComposer.getSkipping()) {
                     dialogComposer.skipToGroupEnd();
                 } else {
-                    DataViewModel model = dataViewModel;
-                    InputScreenKt.RewardDialog(model, new ConsentResultHandler(model, showRewardDialog), dialogComposer, 8);
+                    InputScreenKt.RewardDialog(dataViewModel, new RewardResultHandler(dataViewModel, showRewardDialog), dialogComposer, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -762,7 +755,7 @@ public final class InputScreenKt {
         Object empty = Composer.Companion.getEmpty();
         if (countdownSlot == empty) {
             // Starts at 6 and is created only once, so recomposition does not reset it.
-            // RewardDialogEffect gets this same state, and setCountdown writes to it.
+            // RewardDialogEffect gets this same state and counts it down.
             countdownSlot = SnapshotStateKt.mutableStateOf(6, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(countdownSlot);
         }
@@ -814,8 +807,7 @@ public final class InputScreenKt {
         float textPadding = AppDimens.textPadding;
         Modifier titleModifier = ComposeBridge.padding(fillWidth, textPadding, 0.0F);
         TextStyle titleStyle = AppTypography.title;
-        long textColor;
-        ComposeBridge.text("\ud83e\udd7a You've already used all your FREE tokens", titleModifier, textColor = AppColors.textPrimary, true,
+        ComposeBridge.text("\ud83e\udd7a You've already used all your FREE tokens", titleModifier, AppColors.textPrimary, true,
                 titleStyle, composer, 0);
 
         ExtensionKt.VerticalSpacer(columnScope, 8.0F, composer, 54);
@@ -830,7 +822,7 @@ public final class InputScreenKt {
         ExtensionKt.VerticalSpacer(columnScope, 24.0F, composer, 54);
 
         // Shows the current countdown value. For example, 6 renders "Showing AD in 6 seconds...".
-        ComposeBridge.text("Showing AD in " + ((Number) countdown.getValue()).intValue() + " seconds...", Modifier.Companion, textColor, false,
+        ComposeBridge.text("Showing AD in " + ((Number) countdown.getValue()).intValue() + " seconds...", Modifier.Companion, AppColors.textPrimary, false,
                 AppTypography.caption, composer, 0);
 
         ExtensionKt.VerticalSpacer(columnScope, 12.0F, composer, 54);
@@ -841,7 +833,7 @@ public final class InputScreenKt {
         Object onCancel = composer.rememberedValue();
         // The Cancel action is rebuilt only when onResult changes.
         if (resultChanged || onCancel == empty) {
-            onCancel = new DismissAction2(onResult);
+            onCancel = new CancelRewardAction(onResult);
             composer.updateRememberedValue(onCancel);
         }
         composer.endReplaceableGroup();
@@ -855,7 +847,7 @@ public final class InputScreenKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new WelcomeScreenUpdater(model, onResult, changed));
+            scope.updateScope(new RestartRewardDialog(model, onResult, changed));
         }
     }
 

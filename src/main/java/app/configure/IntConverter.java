@@ -8,9 +8,9 @@ public final class IntConverter extends Lambda<Integer> implements Function1<Num
     public static final IntConverter INSTANCE = new IntConverter();
 
     @Override
-    public final Integer invoke(Number o) {
+    public final Integer invoke(Number value) {
         // Any Number is narrowed to int, truncating fractions; 2.9 becomes 2.
-        return ((Number) o).intValue();
+        return ((Number) value).intValue();
     }
 
     public IntConverter() {

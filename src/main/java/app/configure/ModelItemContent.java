@@ -46,22 +46,22 @@ import app.theme.AppShapes;
  */
 public final class ModelItemContent extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List models;
-    public final int itemWidth;
+    public final int screenWidthDp;
     public final MutableState<Integer> selectedIndex;
 
-    public ModelItemContent(List<Model> models, int itemWidth, MutableState<Integer> selectedIndex) {
+    public ModelItemContent(List<Model> models, int screenWidthDp, MutableState<Integer> selectedIndex) {
         super(4);
         this.models = models;
-        this.itemWidth = itemWidth;
+        this.screenWidthDp = screenWidthDp;
         this.selectedIndex = selectedIndex;
     }
 
     @Override
-    public final Unit invoke(LazyItemScope o, Integer o2, Composer o3, Integer o4) {
-        LazyItemScope $this$items = o;
-        int index = ((Number) o2).intValue();
-        Composer composer = o3;
-        int changed = ((Number) o4).intValue();
+    public final Unit invoke(LazyItemScope scopeArg, Integer indexArg, Composer composerArg, Integer changedArg) {
+        LazyItemScope $this$items = scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter($this$items, "$this$items");
         // When bits 0xe are clear, they are filled with 4 or 2 depending on
         // composer.changed($this$items).
@@ -90,11 +90,11 @@ public final class ModelItemContent extends Lambda<Unit> implements Function4<La
                     28
             );
             Modifier.Companion companion = Modifier.Companion;
-            // The float width is 60% of itemWidth, computed in double; for example, 200 gives 120.
-            Modifier component = ComposeBridge.size(ComposeBridge.padding(companion, 12), (float) (this.itemWidth * 0.6));
+            // The float width is 60% of screenWidthDp, computed in double; for example, 200 gives 120.
+            Modifier sizedModifier = ComposeBridge.size(ComposeBridge.padding(companion, 12), (float) (this.screenWidthDp * 0.6));
             RoundedCornerShape shape = AppShapes.rounded;
-            Modifier iconColumnModifier =
-                    ComposeBridge.background(ComposeBridge.shadow(component, 24, shape, ColorKt.Color(1291845632)),
+            Modifier boxModifier =
+                    ComposeBridge.background(ComposeBridge.shadow(sizedModifier, 24, shape, ColorKt.Color(1291845632)),
                             AppColors.surface,
                             shape);
 
@@ -105,12 +105,12 @@ public final class ModelItemContent extends Lambda<Unit> implements Function4<La
             LayoutDirection localLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration localViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            Function3 composableLambdaInstance = LayoutKt.materializerOf(iconColumnModifier);
+            Function3 boxContent = LayoutKt.materializerOf(boxModifier);
 
 
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
-                // Ends the branch even if G() returns, so nothing below runs for a mismatched
+                // Ends the branch even if invalidApplier() returns, so nothing below runs for a mismatched
                 // composer.
                 throw null;
             }
@@ -126,7 +126,7 @@ public final class ModelItemContent extends Lambda<Unit> implements Function4<La
             ComposeBridge.set(composer, localLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             ComposeBridge.set(composer, localViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
-            ComposeBridge.materialize(composableLambdaInstance, composer, 0);
+            ComposeBridge.materialize(boxContent, composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-2137368960);
             String url = model.getImgUrl();

@@ -15,31 +15,31 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ModelRowContent extends Lambda<Unit> implements Function1<LazyListScope, Unit> {
     public final SnapshotStateList<Model> models;
-    public final int itemWidth;
+    public final int screenWidthDp;
     public final MutableState<Integer> selectedIndex;
 
     /**
-     * Argument order is itemWidth, selectedIndex, models, which differs from the field order.
+     * Argument order is screenWidthDp, selectedIndex, models, which differs from the field order.
      */
-    public ModelRowContent(int itemWidth, MutableState<Integer> selectedIndex, SnapshotStateList<Model> models) {
+    public ModelRowContent(int screenWidthDp, MutableState<Integer> selectedIndex, SnapshotStateList<Model> models) {
         super(1);
         this.models = models;
-        this.itemWidth = itemWidth;
+        this.screenWidthDp = screenWidthDp;
         this.selectedIndex = selectedIndex;
     }
 
     @Override
-    public final Unit invoke(LazyListScope o) {
-        final LazyListScope $this$invoke = o;
+    public final Unit invoke(LazyListScope scopeArg) {
+        final LazyListScope $this$invoke = scopeArg;
         Intrinsics.checkNotNullParameter($this$invoke, "$this$LazyRow");
         SnapshotStateList<Model> models = this.models;
-        int itemWidth = this.itemWidth;
+        int screenWidthDp = this.screenWidthDp;
         MutableState<Integer> selectedIndex = this.selectedIndex;
         // The item count and both lambdas use the same models list, so every index passed to them
         // is valid for it.
-        $this$invoke.items(models.size(), null, new PointItemLookup(models),
+        $this$invoke.items(models.size(), null, new ModelContentType(models),
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
-                new ModelItemContent(models, itemWidth, selectedIndex))
+                new ModelItemContent(models, screenWidthDp, selectedIndex))
         );
         return Unit.INSTANCE;
     }

@@ -20,12 +20,12 @@ public final class NavigateOptionsAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NavOptionsBuilder navigate = (NavOptionsBuilder) obj;
-        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+    public final Object invoke(Object value) {
+        NavOptionsBuilder builder = (NavOptionsBuilder) value;
+        Intrinsics.checkNotNullParameter(builder, "$this$navigate");
         PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
         Unit unit = Unit.INSTANCE;
-        navigate.popUpTo(0, popUpTo -> {
+        builder.popUpTo(0, popUpTo -> {
             popUpTo.setInclusive(popUpToBuilder.getInclusive());
             return Unit.INSTANCE;
         });

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NoOpAction extends Lambda implements Function0 {
     /**
      * Shared callback that does nothing and returns Unit. It fills required success slots, as in
-     * ConsentResultHandler.
+     * RewardResultHandler.
      */
     public static final NoOpAction INSTANCE = new NoOpAction();
 

@@ -12,9 +12,9 @@ public final class NoOpStringAction extends Lambda implements Function1 {
     public static final NoOpStringAction INSTANCE = new NoOpStringAction();
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         // A null argument still throws here, even though the value is otherwise unused.
-        Intrinsics.checkNotNullParameter((String) o, "it");
+        Intrinsics.checkNotNullParameter((String) value, "it");
         return Unit.INSTANCE;
     }
 

@@ -1,9 +1,9 @@
 package app.configure
 
-import ads.ReviewCallbacks
+import ads.InterstitialAdListener
 import androidx.navigation.NavController
 
-class OnBoardingAdCallback(private val navController: NavController): ReviewCallbacks {
+class OnBoardingAdCallback(private val navController: NavController): InterstitialAdListener {
     override fun onAdLoaded() {}
     /**
      * Failure and close both lead to the welcome screen; a load does nothing.

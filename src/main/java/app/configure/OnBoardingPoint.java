@@ -43,15 +43,15 @@ public final class OnBoardingPoint {
             if (!(obj instanceof OnBoardingPoint)) {
                 return false;
             } else {
-                OnBoardingPoint points = (OnBoardingPoint) obj;
+                OnBoardingPoint other = (OnBoardingPoint) obj;
                 // Points are equal only when image, title and desc all match. The int field is
                 // checked first, before the two string comparisons.
-                if (this.image != points.image) {
+                if (this.image != other.image) {
                     return false;
-                } else if (!Intrinsics.areEqual(this.title, points.title)) {
+                } else if (!Intrinsics.areEqual(this.title, other.title)) {
                     return false;
                 } else {
-                    if (!Intrinsics.areEqual(this.desc, points.desc)) {
+                    if (!Intrinsics.areEqual(this.desc, other.desc)) {
                         return false;
                     } else {
                         return true;

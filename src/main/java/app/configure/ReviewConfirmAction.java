@@ -21,29 +21,29 @@ public final class ReviewConfirmAction extends Lambda<Unit> implements Function0
     public final Context $context;
     public final DataViewModel $viewModel;
     public final NavHostController $navController;
-    public final MutableState<Boolean> $showReviewDialog;
-    public final MutableState<Float> $ratingStart;
-    public final MutableState<Float> $ratingEnd;
+    public final MutableState<Boolean> $showContinueDialog;
+    public final MutableState<Float> $randomness;
+    public final MutableState<Float> $responseLength;
 
-    public ReviewConfirmAction(Context context, MutableState<Boolean> mutableState,
-                               MutableState<Float> mutableState2, MutableState<Float> mutableState3,
+    public ReviewConfirmAction(Context context, MutableState<Boolean> showContinueDialog,
+                               MutableState<Float> randomness, MutableState<Float> responseLength,
                                NavHostController navController, DataViewModel dataViewModel) {
         super(0);
         this.$viewModel = dataViewModel;
         this.$navController = navController;
         this.$context = context;
-        this.$showReviewDialog = mutableState;
-        this.$ratingStart = mutableState2;
-        this.$ratingEnd = mutableState3;
+        this.$showContinueDialog = showContinueDialog;
+        this.$randomness = randomness;
+        this.$responseLength = responseLength;
     }
 
     @Override
     public final Unit invoke() {
         // The dialog is hidden and the ratings are copied before any ad check, so both happen on
         // every path.
-        this.$showReviewDialog.setValue(Boolean.FALSE);
-        this.$viewModel.setRandomness(((Number) this.$ratingStart.getValue()).floatValue());
-        this.$viewModel.setResponseLength(((Number) this.$ratingEnd.getValue()).floatValue());
+        this.$showContinueDialog.setValue(Boolean.FALSE);
+        this.$viewModel.setRandomness(((Number) this.$randomness.getValue()).floatValue());
+        this.$viewModel.setResponseLength(((Number) this.$responseLength.getValue()).floatValue());
         // The interstitial runs only when the ad slot is enabled and an ad is loaded. A
         // ReviewNavigator is stored first so its callbacks can pass the route afterwards.
         if (this.$viewModel.adVisibility.onImpression("configModelInter") && InterstitialAdHolder.isLoaded) {

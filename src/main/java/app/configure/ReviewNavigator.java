@@ -1,14 +1,14 @@
 package app.configure;
 
-import ads.ReviewCallbacks;
+import ads.InterstitialAdListener;
 
 import androidx.navigation.NavHostController;
 
 /**
- * Both the review request and the finished review flow pass the same route; a review error does
+ * Both a failed and a closed interstitial go to the review route; a loaded interstitial does
  * nothing.
  */
-public final class ReviewNavigator implements ReviewCallbacks {
+public final class ReviewNavigator implements InterstitialAdListener {
     public final NavHostController $navController;
 
     @Override

@@ -11,20 +11,19 @@ import kotlin.jvm.internal.Lambda;
 import viewmodel.tasks.SetRewardCoroutineKt;
 
 /**
- * Handles the consent answer. Loading ends in both cases, and only acceptance launches
+ * Handles the reward dialog's result. The dialog closes in both cases, and only a shown ad launches
  * SetRewardCoroutine, whose success and error callbacks do nothing.
  */
-public final class ConsentResultHandler extends Lambda implements Function1 {
+public final class RewardResultHandler extends Lambda implements Function1 {
     public final DataViewModel model;
-    public final MutableState<Boolean> loadingState;
+    public final MutableState<Boolean> showRewardDialog;
 
     @Override
     public final Object invoke(Object o) {
-        // A null argument throws on unboxing before loadingState is cleared.
-        boolean accepted = ((Boolean) o).booleanValue();
-        this.loadingState.setValue(false);
-        if (accepted) {
-            DataViewModel model = this.model;
+        // A null argument throws on unboxing before showRewardDialog is cleared.
+        boolean adShown = ((Boolean) o).booleanValue();
+        this.showRewardDialog.setValue(false);
+        if (adShown) {
             NoOpAction onSuccess = NoOpAction.INSTANCE;
             NoOpStringAction onError = NoOpStringAction.INSTANCE;
             SetRewardCoroutineKt.setRewardCoroutine(model, onSuccess, onError);
@@ -32,10 +31,10 @@ public final class ConsentResultHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ConsentResultHandler(DataViewModel model, MutableState<Boolean> loadingState) {
+    public RewardResultHandler(DataViewModel model, MutableState<Boolean> showRewardDialog) {
         super(1);
         this.model = model;
-        this.loadingState = loadingState;
+        this.showRewardDialog = showRewardDialog;
     }
 
 }

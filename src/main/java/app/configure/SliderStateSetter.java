@@ -15,9 +15,9 @@ public final class SliderStateSetter extends Lambda<Unit> implements Function1<N
     }
 
     @Override
-    public final Unit invoke(Number o) {
+    public final Unit invoke(Number value) {
         // Any Number is accepted and stored as float; an Integer 3 becomes 3.0.
-        float floatValue = ((Number) o).floatValue();
+        float floatValue = ((Number) value).floatValue();
         sliderState.setValue(floatValue);
         return Unit.INSTANCE;
     }

@@ -11,8 +11,8 @@ public final class ToIntLambda extends Lambda<Integer> implements Function1<Numb
     }
 
     @Override
-    public final Integer invoke(Number obj) {
+    public final Integer invoke(Number value) {
         // Any Number is unboxed to int with fractions truncated toward zero, e.g. 2.9 gives 2.
-        return ((Number) obj).intValue();
+        return ((Number) value).intValue();
     }
 }

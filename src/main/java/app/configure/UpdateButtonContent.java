@@ -20,10 +20,10 @@ public final class UpdateButtonContent extends Lambda<Unit> implements Function3
     public static final UpdateButtonContent INSTANCE = new UpdateButtonContent();
 
     @Override
-    public final Unit invoke(RowScope o, Composer o1, Integer o2) {
-        RowScope $this$Button = o;
-        Composer composer = o1;
-        int i = ((Number) o2).intValue();
+    public final Unit invoke(RowScope scopeArg, Composer composerArg, Integer changedArg) {
+        RowScope $this$Button = scopeArg;
+        Composer composer = composerArg;
+        int i = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // & binds before ^, so this holds only when i & 0x51 equals exactly 0x10. For example, i =
         // 0x10 can skip, but i = 0x11 always draws.

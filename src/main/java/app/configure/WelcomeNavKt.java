@@ -28,9 +28,9 @@ public final class WelcomeNavKt {
             // Recomposes this screen with the same arguments.
             final class RestartNav extends Lambda implements Function2 {
                 @Override
-                public final Object invoke(Object o, Object o1) {
-                    Composer restartComposer = (Composer) o;
-                    ((Number) o1).intValue();
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     // Passes changed | 1, so the restarted call never takes the skip branch above.
                     WelcomeNavKt.WelcomeNav(navController, dataViewModel, restartComposer, changed | 1);
                     return Unit.INSTANCE;

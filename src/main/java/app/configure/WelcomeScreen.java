@@ -17,23 +17,23 @@ public final class WelcomeScreen {
      * Emits nothing in either branch. The body only handles the skip check and registers the rerun
      * block.
      */
-    public static final void Content(NavHostController navController, DataViewModel dataViewModel, Composer composer, int changed) {
+    public static final void Content(NavHostController navController, DataViewModel dataViewModel, Composer parent, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(dataViewModel, "dataViewModel");
-        Composer composerImpl = composer.startRestartGroup(1001377911);
-        if ((changed & 1) == 0 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        Composer composer = parent.startRestartGroup(1001377911);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class UpdateBlock extends Lambda implements Function2 {
                 @Override
-                public final Object invoke(Object o, Object o1) {
-                    Composer composer2 = (Composer) o;
-                    ((Number) o1).intValue();
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     // changed | 1 sets bit 0, so a rerun always bypasses the skip check at the
                     // top.
-                    Content(navController, dataViewModel, composer2, changed | 1);
+                    Content(navController, dataViewModel, restartComposer, changed | 1);
                     return Unit.INSTANCE;
                 }
 
