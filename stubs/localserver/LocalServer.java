@@ -168,10 +168,10 @@ public final class LocalServer {
         DataOutputStream out = new DataOutputStream(png);
         out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         ByteArrayOutputStream header = new ByteArrayOutputStream();
-        DataOutputStream h = new DataOutputStream(header);
-        h.writeInt(size);
-        h.writeInt(size);
-        h.write(new byte[] {8, 2, 0, 0, 0});
+        DataOutputStream headerOut = new DataOutputStream(header);
+        headerOut.writeInt(size);
+        headerOut.writeInt(size);
+        headerOut.write(new byte[] {8, 2, 0, 0, 0});
         chunk(out, "IHDR", header.toByteArray());
         chunk(out, "IDAT", raw.toByteArray());
         chunk(out, "IEND", new byte[0]);

@@ -57,7 +57,7 @@ fun AppRoot() {
     }
 }
 
-// A route whose content is one of the screen/ScreenAnimation lambdas, with the screen transitions.
+// A route whose content is one of the screen/*ScreenRoute lambdas, with the screen transitions.
 private fun NavGraphBuilder.animComposable(route: String, content: (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit) =
     composable(
         route,

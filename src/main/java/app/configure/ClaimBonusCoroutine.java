@@ -44,20 +44,20 @@ public final class ClaimBonusCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // A fresh instance with the same captured states is created for each start, so the
         // original can be launched again.
         return (Continuation<Unit>) (Continuation) new ClaimBonusCoroutine(this.$dataViewModel, this.$firstBonus, this.$isLoading, this.$scope, this.$navController, this.$claimButtonText, this.$errorMessage, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((ClaimBonusCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((ClaimBonusCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Loading is set here, and both callbacks passed to the task reset it to false.
         this.$isLoading.setValue(Boolean.TRUE);
         DataViewModel dataViewModel = this.$dataViewModel;

@@ -134,8 +134,7 @@ public final class CreditClaimScreenKt {
         final class OnClaimClick extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                CoroutineScope scope = coroutineScope;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClaimBonusCoroutine(dataViewModel, bonus, isLoading, scope, navController, claimButtonText, errorMessage, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClaimBonusCoroutine(dataViewModel, bonus, isLoading, coroutineScope, navController, claimButtonText, errorMessage, null));
                 return Unit.INSTANCE;
             }
 
@@ -190,7 +189,7 @@ public final class CreditClaimScreenKt {
             final class ClaimClickWrapper extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    ((Function0) onClaimClick).invoke();
+                    onClaimClick.invoke();
                     return Unit.INSTANCE;
                 }
 
@@ -218,7 +217,7 @@ public final class CreditClaimScreenKt {
                 @Override
                 public final Object invoke() {
                     errorMessage.setValue("");
-                    ((Function0) onClaimClick).invoke();
+                    onClaimClick.invoke();
                     return Unit.INSTANCE;
                 }
 

@@ -43,21 +43,21 @@ public final class LikeButtonsContent extends Lambda implements Function3 {
     /**
      * The int argument is accepted but never stored.
      */
-    public LikeButtonsContent(MutableState<Boolean> mutableState, Function0<Unit> function0, int i10, Function0<Unit> function02) {
+    public LikeButtonsContent(MutableState<Boolean> showLikeButtons, Function0<Unit> onLikeClick, int changed, Function0<Unit> onUnlikeClick) {
         super(3);
-        this.$showLikeButtons = mutableState;
-        this.$onLikeClick = function0;
-        this.$onUnlikeClick = function02;
+        this.$showLikeButtons = showLikeButtons;
+        this.$onLikeClick = onLikeClick;
+        this.$onUnlikeClick = onUnlikeClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
-        Composer composer = (Composer) obj2;
-        ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-        MutableState<Boolean> mutableState = this.$showLikeButtons;
+        MutableState<Boolean> showLikeButtons = this.$showLikeButtons;
         Function0<Unit> like = this.$onLikeClick;
         Function0<Unit> unlike = this.$onUnlikeClick;
         composer.startReplaceableGroup(693286680);
@@ -95,10 +95,10 @@ public final class LikeButtonsContent extends Lambda implements Function3 {
         composer.startReplaceableGroup(511388516);
         // The like action is rebuilt only when the state or the like callback changed, or when
         // nothing was stored yet. Otherwise the stored instance is reused across recompositions.
-        boolean changed = composer.changed(mutableState) | composer.changed(like);
+        boolean changed = composer.changed(showLikeButtons) | composer.changed(like);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new ConfirmAction(mutableState, like);
+            rememberedValue = new ConfirmAction(showLikeButtons, like);
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceableGroup();
@@ -110,10 +110,10 @@ public final class LikeButtonsContent extends Lambda implements Function3 {
         composer.startReplaceableGroup(511388516);
         // This uses the same caching rule as the like action, keyed on the unlike callback
         // instead.
-        boolean changed2 = composer.changed(mutableState) | composer.changed(unlike);
+        boolean changed2 = composer.changed(showLikeButtons) | composer.changed(unlike);
         Object rememberedValue2 = composer.rememberedValue();
         if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new DismissAction(mutableState, unlike);
+            rememberedValue2 = new DismissAction(showLikeButtons, unlike);
             composer.updateRememberedValue(rememberedValue2);
         }
         composer.endReplaceableGroup();

@@ -19,9 +19,9 @@ public final class RewardResultHandler extends Lambda implements Function1 {
     public final MutableState<Boolean> showRewardDialog;
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         // A null argument throws on unboxing before showRewardDialog is cleared.
-        boolean adShown = ((Boolean) o).booleanValue();
+        boolean adShown = ((Boolean) value).booleanValue();
         this.showRewardDialog.setValue(false);
         if (adShown) {
             NoOpAction onSuccess = NoOpAction.INSTANCE;

@@ -23,8 +23,8 @@ public final class MainActivity extends ComponentActivity {
   Intrinsics.checkNotNullParameter(AppContent.CONTENT, "content");
   // If the content frame already holds a ComposeView, only its content is replaced and the owner
   // tags below are left untouched.
-  View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-  ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
+  View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+  ComposeView existingView = firstChild instanceof ComposeView ? (ComposeView) firstChild : null;
   if (existingView != null) {
    existingView.setParentCompositionContext(null);
    existingView.setContent(AppContent.CONTENT);
@@ -38,10 +38,10 @@ public final class MainActivity extends ComponentActivity {
   // Each owner tag is set only when none is found up the view tree, so existing owners are kept,
   // and all are in place before setContentView attaches the view.
   if (ViewTreeLifecycleOwner.get(decorView) == null) {
-   decorView.setTag(R.id.view_tree_lifecycle_owner, this);
+   ViewTreeLifecycleOwner.set(decorView, this);
   }
   if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
-   decorView.setTag(R.id.view_tree_view_model_store_owner, this);
+   ViewTreeViewModelStoreOwner.set(decorView, this);
   }
   if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
    ViewTreeSavedStateRegistryOwner.set(decorView, this);

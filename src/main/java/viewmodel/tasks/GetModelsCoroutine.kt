@@ -8,17 +8,17 @@ import com.belnelio.viewModel.DataViewModel
 import kotlinx.coroutines.launch
 
 fun DataViewModel.getModelsCoroutine(
-    block: suspend (List<Model>) -> Unit,
+    onSuccess: suspend (List<Model>) -> Unit,
     onError: (String) -> Unit
 ) = viewModelScope.launch {
     try {
         if (models.isNotEmpty()) {
-            block(models)
+            onSuccess(models)
             return@launch
         }
         val snapshot = firestore.collection("constant").document("value").collection("models").get().awaitTask()
         models = snapshot.map { it.toObject(Model::class.java) }
-        block(models)
+        onSuccess(models)
     } catch (e: Exception) {
         onError(e.logAndGetMessage())
     }

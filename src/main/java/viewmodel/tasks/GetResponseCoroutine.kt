@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 
 fun DataViewModel.getResponseCoroutine(
-    block: suspend (String) -> Unit,
+    onSuccess: suspend (String) -> Unit,
     onError: (String) -> Unit
 ) = viewModelScope.launch {
     try {
@@ -77,7 +77,7 @@ fun DataViewModel.getResponseCoroutine(
         Tasks.whenAllSuccess<Any>(
             previousMessageWrite, currentMessageWrite, tokenUpdate, transactionWrite
         ).awaitTask()
-        block(responseText)
+        onSuccess(responseText)
     } catch (e: Exception) {
         onError(e.logAndGetMessage())
     }

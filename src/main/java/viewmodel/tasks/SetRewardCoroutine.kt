@@ -30,7 +30,7 @@ fun DataViewModel.setRewardCoroutine(
             closingBalance = user.totalToken
         ).withDef(session.id, user.userId, userLocation.country)
 
-        val ad = AdView(
+        val adView = AdView(
             id = UUID.randomUUID().toString(),
             format = "rewardedInterstitial",
             type = "rewardToken",
@@ -44,7 +44,7 @@ fun DataViewModel.setRewardCoroutine(
         val tokenUpdate = userDoc.update("totalToken", user.totalToken)
         val rewardCountUpdate = userDoc.update("rewardCount", FieldValue.increment(1L))
         val transactionWrite = userDoc.collection("transactions").document(transaction.id).set(transaction)
-        val adViewWrite = userDoc.collection("adViews").document(ad.id).set(ad)
+        val adViewWrite = userDoc.collection("adViews").document(adView.id).set(adView)
 
         Tasks.whenAllSuccess<Any>(tokenUpdate, rewardCountUpdate, transactionWrite, adViewWrite).awaitTask()
         onSuccess()

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
- * Job 3's return to the foreground. The process lifecycle and every app-open manager observing it
+ * The app-open ad on return. The process lifecycle and every app-open manager observing it
  * live as long as the JVM, so this test runs in a JVM of its own (the pom's second surefire run),
  * as the app runs in a process of its own.
  */

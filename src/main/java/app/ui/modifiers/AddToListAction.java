@@ -23,8 +23,8 @@ public final class AddToListAction extends Lambda implements Function1 {
      * when there is no layout yet.
      */
     @Override
-    public final Object invoke(Object o) {
-        List results = (List) o;
+    public final Object invoke(Object receiverArg) {
+        List results = (List) receiverArg;
         Intrinsics.checkNotNullParameter(results, "it");
         TextLayoutResultProxy layoutResult = this.owner.getLayoutResult();
         boolean added;

@@ -52,9 +52,9 @@ public final class AndroidCursorHandle {
                 }
 
                 @Override
-                public final Object invoke(Object o, Object o1) {
-                    Composer nested = (Composer) o;
-                    ((Number) o1).intValue();
+                public final Object invoke(Object receiverArg, Object composerArg) {
+                    Composer nested = (Composer) receiverArg;
+                    ((Number) composerArg).intValue();
                     DefaultCursorHandle(modifier, nested, arg0 | 1);
                     return Unit.INSTANCE;
                 }
@@ -92,9 +92,9 @@ public final class AndroidCursorHandle {
                 }
 
                 @Override
-                public final Object invoke(Object o, Object o1) {
-                    Composer nested = (Composer) o;
-                    if ((((Number) o1).intValue() & 11) == 2 && nested.getSkipping()) {
+                public final Object invoke(Object receiverArg, Object composerArg) {
+                    Composer nested = (Composer) receiverArg;
+                    if ((((Number) composerArg).intValue() & 11) == 2 && nested.getSkipping()) {
                         nested.skipToGroupEnd();
                     } else if (content == null) {
                         nested.startReplaceableGroup(1275643833);
@@ -138,9 +138,9 @@ public final class AndroidCursorHandle {
                 }
 
                 @Override
-                public final Object invoke(Object o, Object o1) {
-                    Composer nested = (Composer) o;
-                    ((Number) o1).intValue();
+                public final Object invoke(Object receiverArg, Object composerArg) {
+                    Composer nested = (Composer) receiverArg;
+                    ((Number) composerArg).intValue();
                     AndroidCursorHandle.CursorHandle(handlePosition, modifier, content, nested, arg2 | 1);
                     return Unit.INSTANCE;
                 }

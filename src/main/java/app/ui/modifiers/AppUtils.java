@@ -27,9 +27,9 @@ public final class AppUtils {
     public static final int findNewlineIndex(int i, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "<this>");
         int length = charSequence.length();
-        for (int i2 = i + 1; i2 < length; i2++) {
-            if (charSequence.charAt(i2) == '\n') {
-                return i2;
+        for (int index = i + 1; index < length; index++) {
+            if (charSequence.charAt(index) == '\n') {
+                return index;
             }
         }
         return charSequence.length();

@@ -25,8 +25,8 @@ public final class DrawCacheTint extends Lambda implements Function1 {
 
 
     @Override
-    public final Object invoke(Object o) {
-        CacheDrawScope $this$drawWithCache = (CacheDrawScope) o;
+    public final Object invoke(Object receiverArg) {
+        CacheDrawScope $this$drawWithCache = (CacheDrawScope) receiverArg;
         Intrinsics.checkNotNullParameter($this$drawWithCache, "$this$drawWithCache");
         // Half the smaller side: a 40 × 60 area gives a radius of 20.
         float radius = CursorHandleBridge.minDimension(CursorHandleBridge.getSize($this$drawWithCache)) / 2.0f;

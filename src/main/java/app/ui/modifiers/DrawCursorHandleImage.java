@@ -23,8 +23,8 @@ public final class DrawCursorHandleImage extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        ContentDrawScope $this$onDrawWithContent = (ContentDrawScope) o;
+    public final Object invoke(Object receiverArg) {
+        ContentDrawScope $this$onDrawWithContent = (ContentDrawScope) receiverArg;
         Intrinsics.checkNotNullParameter($this$onDrawWithContent, "$this$onDrawWithContent");
         // The content is drawn first, so the image is painted over it.
         $this$onDrawWithContent.drawContent();

@@ -18,10 +18,10 @@ public final class DrawCursorHandleModifier extends Lambda implements Function3 
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
-        Modifier obj = (Modifier) o;
-        Composer composer = (Composer) o1;
-        ((Number) o2).intValue();
+    public final Object invoke(Object receiverArg, Object composerArg, Object changedArg) {
+        Modifier obj = (Modifier) receiverArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(obj, "$this$composed");
         composer.startReplaceableGroup(-2126899193);
         // Read from the nearest provided TextSelectionColors, so changing the provided colors rebuilds

@@ -18,8 +18,8 @@ public final class ScrollDeltaConsumer extends Lambda implements Function1 {
      * offset 5 and delta -8 it returns -5.
      */
     @Override
-    public final Object invoke(Object obj) {
-        float delta = ((Number) obj).floatValue();
+    public final Object invoke(Object deltaArg) {
+        float delta = ((Number) deltaArg).floatValue();
         float targetOffset = this.scrollerPosition.getOffset() + delta;
         // keep the offset within [0, max]
         if (targetOffset > this.scrollerPosition.getMaximum()) {

@@ -24,8 +24,8 @@ public final class SemanticsSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) o;
+    public final Object invoke(Object receiverArg) {
+        SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) receiverArg;
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         AnnotatedString text = value;
         Intrinsics.checkNotNullParameter(text, "value");

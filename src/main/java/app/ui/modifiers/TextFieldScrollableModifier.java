@@ -31,10 +31,10 @@ public final class TextFieldScrollableModifier extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
-        Modifier obj = (Modifier) o;
-        Composer composer = (Composer) o1;
-        ((Number) o2).intValue();
+    public final Object invoke(Object receiverArg, Object composerArg, Object changedArg) {
+        Modifier obj = (Modifier) receiverArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(obj, "$this$composed");
         composer.startReplaceableGroup(805428266);
         boolean isRtl = composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl;

@@ -81,8 +81,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // reports the outcome.
             Bundle bundle = new Bundle();
             bundle.putString("type", "app_open");
-            FirebaseAnalytics fb = FirebaseAnalytics.getInstance(app);
-            fb.logEvent("ad_view", bundle);
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app);
+            analytics.logEvent("ad_view", bundle);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
         }
