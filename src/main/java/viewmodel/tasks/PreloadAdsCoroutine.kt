@@ -2,7 +2,6 @@ package viewmodel.tasks
 
 import ads.AppOpenLoadCallback
 import ads.InterstitialAdHolder
-import ads.InterstitialLoadCallback
 import ads.RewardedAdHolder
 import android.content.Context
 import android.util.Log
@@ -12,7 +11,6 @@ import com.belnelio.util.ads.AppOpenManager
 import com.belnelio.viewModel.DataViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.launch
 
 fun DataViewModel.preloadAdsCoroutine(context: Context) = viewModelScope.launch {
@@ -42,8 +40,5 @@ fun DataViewModel.preloadAdsCoroutine(context: Context) = viewModelScope.launch 
     RewardedAdHolder.adUnitId = adAdmob.rewardedInterstitial
     InterstitialAdHolder.adUnitId = adAdmob.interstitial
     // Starts loading the interstitial ad unless the load flags are already set
-    if (!InterstitialAdHolder.isLoading && !InterstitialAdHolder.isLoaded) {
-        InterstitialAdHolder.isLoading = true
-        InterstitialAd.load(context.applicationContext, InterstitialAdHolder.adUnitId, AdRequest.Builder().build(), InterstitialLoadCallback())
-    }
+    InterstitialAdHolder.load(context.applicationContext)
 }
