@@ -57,9 +57,8 @@ public final class ExecuteAction extends Lambda<Unit> implements Function0<Unit>
         // A blank query only shows a toast. Loading stays false and nothing
         // is sent, but the focus and keyboard calls above still run.
         if (!StringsKt.isBlank(query.getValue())) {
-            // This is the same <= 0 test the screen uses for ad preloading. A balance of 0 opens
-            // the reward dialog.
-            if (dataViewModel.getUser().getTotalToken() <= 0) {
+            // The screen preloads the reward ad on this same test.
+            if (dataViewModel.isOutOfTokens()) {
                 showRewardDialog.setValue(Boolean.TRUE);
             } else {
                 String value = query.getValue();

@@ -296,9 +296,9 @@ public final class InputScreenKt {
             @Override
             public final Object invoke(Object scopeArg) {
                 Intrinsics.checkNotNullParameter((CoroutineScope) scopeArg, "$this$OnStart");
-                // A balance of 0 or below starts an ad load. submit uses the same <= 0 test; keep
-                // the two in step or the dialog may open without a preloaded ad.
-                if (dataViewModel.getUser().getTotalToken() <= 0) {
+                // An empty balance starts an ad load: submit opens the reward dialog on the same
+                // isOutOfTokens test, so the dialog finds the ad preloaded.
+                if (dataViewModel.isOutOfTokens()) {
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     // isLoading is set before the request goes out. Later starts skip this block

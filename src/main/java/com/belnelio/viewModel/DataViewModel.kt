@@ -209,6 +209,10 @@ class DataViewModel(@JvmField val application: Application, val firestore: Fireb
         messageRef.update("liked", isLiked)
     }
 
+    // A balance of 0 or below: a prompt opens the reward dialog instead, and the input screen
+    // preloads the reward ad.
+    fun isOutOfTokens() = user.totalToken <= 0
+
     fun getRewardAmount(): Int {
         // Indexes rewardValue by rewardCount, e.g. three entries and rewardCount 3 gives 10000.
         return if (user.rewardCount < appConstant.rewardValue.size) (appConstant.rewardValue[user.rewardCount] as Number).toInt() else 10000
